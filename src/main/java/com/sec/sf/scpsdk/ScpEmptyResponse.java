@@ -1,0 +1,5 @@
+package com.sec.sf.scpsdk;
+
+// requests without meaningful response
+public class ScpEmptyResponse implements ScpRequestResponse {
+}

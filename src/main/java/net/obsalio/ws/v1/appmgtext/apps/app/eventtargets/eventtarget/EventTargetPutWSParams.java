@@ -1,0 +1,83 @@
+package net.obsalio.ws.v1.appmgtext.apps.app.eventtargets.eventtarget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.Features;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.Omittable;
+import net.obsalio.ws.v1.RequestOptionsRequest;
+
+/**
+ * Extends UpdateEventTargetParams so an instance can be passed to IEventTarget.update.
+ */
+public class EventTargetPutWSParams extends UpdateEventTargetParams {
+
+
+   public static final long JSWRAPPER_MAX_LENGTH = 63L;
+   public static final long CONTENTFILTER_MAX_LENGTH = 255L;
+
+   public RequestOptionsRequest requestOptions;
+
+
+   /**
+    * JavaScript wrapper for the response, at most 63 characters.
+    */
+   public String jsWrapper;
+
+
+   /**
+    * Indicates which data must be present in response.
+    */
+   @Omittable(true)
+   @Features({})
+   public List<String> contentFilter;
+
+   /**
+    * This static method hides UpdateEventTargetParams.create and must return a type assignable to
+    * it. create_2 gives the concrete type.
+    */
+   public static UpdateEventTargetParams create(DataTypeCreator typeCreator, Object context, String path) {
+      return EventTargetPutWSParams.create_2(typeCreator, context, path);
+   }
+
+
+   public static EventTargetPutWSParams create_2(DataTypeCreator typeCreator, Object context, String path) {
+      EventTargetPutWSParams instance=new EventTargetPutWSParams();
+      instance.extraFields=typeCreator.populateCompoundObject(context, instance, path);
+      return instance;
+   }
+
+
+   @Override
+   public void visitFields(FieldVisitor fieldVisitor, Object context) {
+      if (!FieldVisitorOverride.visitFields(this, EventTargetPutWSParams.class, fieldVisitor, context)) {
+         // The super call visits all update fields, appEventUrl through eventFilter, before the
+         // request options below.
+         super.visitFields(fieldVisitor, context);
+         this.requestOptions=fieldVisitor.<RequestOptionsRequest>visitField(
+            context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
+         this.jsWrapper=fieldVisitor.<String>visitField(
+            context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
+         this.contentFilter=fieldVisitor.<String>visitField(
+            context, "contentFilter", this.contentFilter, String.class, true, 255L);
+
+      }
+   }
+
+
+
+    
+   /**
+    * The first call turns a null field into an empty list stored in the field.
+    */
+   public List<String> getContentFilter() {
+      if (this.contentFilter==null) {
+         this.contentFilter=new ArrayList<>();
+      }
+      return this.contentFilter;
+   }
+
+}

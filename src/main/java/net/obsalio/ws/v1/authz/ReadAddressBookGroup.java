@@ -1,0 +1,34 @@
+package net.obsalio.ws.v1.authz;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.StructureTypeBase;
+
+/**
+* Read Group in AddressBook
+*
+*/
+@SuppressWarnings("all")
+public class ReadAddressBookGroup extends StructureTypeBase implements net.obsalio.ws.v1.ComplexAuthority{
+
+    public java.lang.Integer addressBookId;
+
+    public static ReadAddressBookGroup create(DataTypeCreator dataTypeCreator, Object parentPath, String fieldName){
+        ReadAddressBookGroup ret = new ReadAddressBookGroup();
+        // The result of populateCompoundObject becomes extraFields of the new instance before it
+        // is returned.
+        ret.extraFields=dataTypeCreator.populateCompoundObject(parentPath, ret,fieldName);
+        return ret;
+    }
+
+    @Override
+    public void visitFields(FieldVisitor fieldVisitor, Object parentPath){
+        // When the override returns true, neither super nor the addressBookId visit runs.
+        if(!FieldVisitorOverride.visitFields(this, ReadAddressBookGroup.class, fieldVisitor, parentPath)){
+            super.visitFields(fieldVisitor, parentPath);
+            // The visitor's result is written back and may replace addressBookId.
+            addressBookId=fieldVisitor.visitField(parentPath, "addressBookId", addressBookId, java.lang.Integer.class,false);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package net.obsalio.ws.v1.device.faxdevs.faxdev;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.v1.EventBase;
+
+/**
+ * Event that adds no fields to FaxDevStateChangedData.
+ */
+public class FaxDevStateChangedEv extends FaxDevStateChangedData implements EventBase
+{
+	
+    /**
+     * The topic is this class's full name without the leading "net.obsalio.".
+     */
+    public static final String EVENT_TOPIC = "ws.v1.device.faxdevs.faxdev.FaxDevStateChangedEv";
+	/**
+	 * Returns the base type, while create_2 returns the concrete event.
+	 */
+	public static FaxDevStateChangedData create(DataTypeCreator creator, Object parent, String name)
+	{
+		return create_2(creator, parent, name);
+	}
+	public static FaxDevStateChangedEv create_2(DataTypeCreator creator, Object parent, String name)
+	{
+		FaxDevStateChangedEv retval = new FaxDevStateChangedEv();
+		retval.extraFields = creator.populateCompoundObject(parent, retval, name);
+		return retval;
+	}
+	@Override
+	public void visitFields(FieldVisitor visitor, Object value)
+	{
+		if (!FieldVisitorOverride.visitFields(this, FaxDevStateChangedEv.class, visitor, value)) {
+			super.visitFields(visitor, value);
+		}
+	}
+
+}

@@ -1,0 +1,64 @@
+package net.obsalio.ws.v1.device.faxdevs.globalforwardings.globalforwarding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.Features;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.Omittable;
+import net.obsalio.ws.v1.RequestOptionsRequest;
+import net.obsalio.ws.v1.device.faxdevs.faxdev.forwardings.forwarding.UpdateForwardingParams;
+
+/**
+ * Request params for updating one global forwarding, typed through its parent
+ * UpdateForwardingParams.
+ */
+public class GlobalForwardingPutWSParams extends UpdateForwardingParams
+{
+    public RequestOptionsRequest requestOptions;
+
+    public String jsWrapper;
+    public static final long JSWRAPPER_MAX_LENGTH = 63;
+    
+    @Omittable(true)
+    @Features({})
+    public List<String> contentFilter;
+    public static final long CONTENTFILTER_MAX_LENGTH = 255;
+
+    public GlobalForwardingPutWSParams() {
+    }
+
+    /**
+     * Keeps the parent return type UpdateForwardingParams. create_2 gives the concrete class.
+     */
+    public static UpdateForwardingParams create(DataTypeCreator creator, Object o, String id) {
+        return create_2(creator, o, id);
+    }
+    public static GlobalForwardingPutWSParams create_2(DataTypeCreator creator, Object o, String id) {
+        GlobalForwardingPutWSParams r = new GlobalForwardingPutWSParams();
+        r.extraFields = creator.populateCompoundObject(o, r, id);
+        return r;
+    }
+
+    public List<String> getContentFilter()
+    {
+        if (contentFilter == null)
+        {
+            contentFilter = new ArrayList<>();
+        }
+        return contentFilter;
+    }
+
+    @Override
+    public void visitFields(FieldVisitor v, Object o) {
+        if (!FieldVisitorOverride.visitFields(this, GlobalForwardingPutWSParams.class, v, o)) {
+            // Inherited fields are visited before requestOptions, jsWrapper and contentFilter.
+            super.visitFields(v, o);
+            requestOptions = v.visitField(o, "requestOptions", requestOptions, RequestOptionsRequest.class, false);
+            jsWrapper = v.visitField(o, "jsWrapper", jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+            contentFilter = v.visitField(o, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package net.obsalio.ws.v1.device.systemdev.networkinterfaces;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.Features;
+import net.obsalio.ws.Omittable;
+import net.obsalio.ws.v1.RequestOptionsRequest;
+
+/**
+ * Wire parameters for the collection update. Apart from the base class, the fields and bounds
+ * match the get parameters.
+ */
+public class NetworkInterfacesPutWSParams extends UpdateNetworkInterfacesParams {
+    public static final long CONTENTFILTER_MAX_LENGTH = 255L;
+    public static final long JSWRAPPER_MAX_LENGTH = 63L;
+    public static final long MAXRESULTS_LOW_BOUND = 0L;
+    public static final long MAXRESULTS_HIGH_BOUND = 2147483647L;
+    /**
+     * startIndex must be at least 1, while maxResults may be 0.
+     */
+    public static final long STARTINDEX_LOW_BOUND = 1L;
+    public static final long STARTINDEX_HIGH_BOUND = 2147483647L;
+    /**
+     * Hides the base factory and keeps the base return type. Use create_2 for the subtype.
+     */
+    public static UpdateNetworkInterfacesParams create(DataTypeCreator creator, Object context, String baseName) {
+        return create_2(creator, context, baseName);
+    }
+    public static NetworkInterfacesPutWSParams create_2(DataTypeCreator creator, Object context, String baseName) {
+        NetworkInterfacesPutWSParams result = new NetworkInterfacesPutWSParams();
+        result.extraFields = creator.populateCompoundObject(context, result, baseName);
+        return result;
+    }
+    public RequestOptionsRequest requestOptions;
+    public String jsWrapper; // maxLength = 63
+    @Features({})
+    @Omittable(true)
+    public java.util.List<String> contentFilter; // maxLength = 255
+    /**
+     * Creates the list on first access so callers can add to it without a null check.
+     */
+    public java.util.List<String> getContentFilter() {
+        if (contentFilter == null) {
+            contentFilter = new java.util.ArrayList<String>();
+        }
+        return contentFilter;
+    }
+    /**
+     * Boxed so an absent value is null, not 0.
+     */
+    public Integer maxResults; // minimum=0 maximum=2147483647
+    public Integer startIndex; // minimum=1 maximum=2147483647
+    public void visitFields(net.obsalio.ws.FieldVisitor visitor, Object context) {
+        if (!net.obsalio.ws.FieldVisitorOverride.visitFields(this, NetworkInterfacesPutWSParams.class, visitor, context)) {
+            // Base fields are visited first, then these in declaration order.
+            super.visitFields(visitor, context);
+            this.requestOptions = visitor.visitField(context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
+            this.jsWrapper = visitor.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, NetworkInterfacesPutWSParams.JSWRAPPER_MAX_LENGTH);
+            this.contentFilter = visitor.visitField(context, "contentFilter", this.contentFilter, String.class, true, NetworkInterfacesPutWSParams.CONTENTFILTER_MAX_LENGTH);
+            this.maxResults = visitor.visitField(context, "maxResults", this.maxResults, Integer.class, false, NetworkInterfacesPutWSParams.MAXRESULTS_LOW_BOUND, NetworkInterfacesPutWSParams.MAXRESULTS_HIGH_BOUND);
+            this.startIndex = visitor.visitField(context, "startIndex", this.startIndex, Integer.class, false, NetworkInterfacesPutWSParams.STARTINDEX_LOW_BOUND, NetworkInterfacesPutWSParams.STARTINDEX_HIGH_BOUND);
+        }
+    }
+}

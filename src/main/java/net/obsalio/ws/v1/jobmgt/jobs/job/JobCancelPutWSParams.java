@@ -1,0 +1,140 @@
+package net.obsalio.ws.v1.jobmgt.jobs.job;
+
+import java.util.List;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.Features;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.Omittable;
+import net.obsalio.ws.v1.RequestOptionsRequest;
+
+/**
+ * <p><b>Overview</b></p>
+ *
+ * <p>Cancel jobs</p>
+ */
+public class JobCancelPutWSParams extends CancelJobParams
+{
+    /**
+     * <p><b>Description</b></p> Request option header fields
+     */
+    public RequestOptionsRequest /* 1* */ requestOptions;
+
+
+    /**
+     * <p><b>Description</b></p> Limits the information returned by the call.
+     *
+     * <p>When an empty collection is assigned to this field all the content identified by the property types and/or ids should be included in the response (including related objects).
+     *
+     * <p>When one or more values are assigned to this field the information returned should match those properties.</p>
+     */
+    @Features({})
+    @Omittable(true)
+    public List<String> /* \-0..255 */ contentFilter;
+
+    /**
+     * This limit is passed to the visitor with contentFilter. It belongs to this class only, even
+     * though the other job request classes use the same value.
+     */
+    public static final long CONTENTFILTER_MAX_LENGTH = 255;
+
+
+
+    /**
+     * <p><b>Description</b></p> URL of the WrapperService to be used by the browser in case of WS errors to convert them to JavaScript errors to avoid default XML display.
+     */
+    public String /* 0..63a */ jsWrapper;
+
+    /**
+     * This limit is passed with jsWrapper, 63 here against 255 for contentFilter.
+     */
+    public static final long JSWRAPPER_MAX_LENGTH = 63;
+
+
+
+
+    /**
+     * <p>Creates an instance of this class and populates it through the specified creator.</p>
+     *
+     * @param creator the factory that should be used to create nested objects, cannot be null.
+     * @param context the context associated with the creation, cannot be null.
+     * @param derivedId the ID of a known derived type, cannot be null.
+     *
+     * @return the populated instance.
+     */
+    public static CancelJobParams create(DataTypeCreator creator, Object context, String derivedId)
+    {
+        // This hides CancelJobParams.create with the parent's return type. The object built is
+        // always a JobCancelPutWSParams; create_2 returns it with its concrete type.
+        return create_2(creator, context, derivedId);
+    }
+
+    /**
+     * <p>Creates an instance of this class and populates it through the specified creator.</p>
+     *
+     * @param creator the factory that should be used to create nested objects, cannot be null.
+     * @param context the context associated with the creation, cannot be null.
+     * @param derivedId the ID of a known derived type, cannot be null.
+     *
+     * @return the populated instance.
+     */
+    public static JobCancelPutWSParams create_2(DataTypeCreator creator, Object context, String derivedId)
+    {
+        JobCancelPutWSParams result = new JobCancelPutWSParams();
+        // The creator fills both the inherited CancelJobParams fields and the ones declared here;
+        // its return value becomes extraFields.
+        result.extraFields = creator.populateCompoundObject(context, result, derivedId);
+        return result;
+    }
+
+    /**
+     * <p>Getter for the collection 'contentFilter'.</p>
+     * <p>The returned collection is mutable: elements can be added and removed directly from the collection.</p>
+     * <p>The returned collection is never null: if it was not already initialized, this call will initialize it to an empty
+     * collection.</p>
+     *
+     * @return the collection representation for the field.
+     */
+    public List<String> getContentFilter()
+    {
+        // A null filter is replaced by an empty list. The field's description treats an empty
+        // filter as a request for all content, so the getter changes the field's meaning as well
+        // as its value.
+        if (contentFilter == null) {
+            contentFilter = new java.util.ArrayList<String>();
+        }
+        return contentFilter;
+    }
+
+    /**
+     * <p>Visits each persistent field of this data type.</p>
+     * <p>If sub-class overrides this method, it should invoke the method of the super-class
+     * in order to allow the visit of the persistent fields declared in the super-classes
+     * and the extra fields.</p>
+     *
+     * @param v the {@link FieldVisitor} that this object visits (cannot be null)
+     * @param context a context whose underlying type is defined by
+     *                specific implementations of {@link FieldVisitor}.
+     *                This allows the use of this visitor in even various contexts.
+     */
+    @Override
+    public void visitFields(FieldVisitor v, Object context)
+    {
+        // If overridden by a using application, bail out.
+        if (FieldVisitorOverride.visitFields(this, JobCancelPutWSParams.class, v, context)) {
+            // A handling override stops the visit before any field, inherited or declared here, is
+            // reached.
+            return;
+        }
+
+        // If not, visit this structure in the traditional flat way.
+        super.visitFields(v, context);
+        // The visit order is requestOptions, jsWrapper, then contentFilter, not the order of
+        // declaration. The superclass fields are visited before these.
+        requestOptions = v.visitField(context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
+        jsWrapper = v.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+        contentFilter = v.visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+    }
+
+}

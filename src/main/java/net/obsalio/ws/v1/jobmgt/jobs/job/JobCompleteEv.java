@@ -1,0 +1,88 @@
+package net.obsalio.ws.v1.jobmgt.jobs.job;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.v1.EventBase;
+
+/**
+ * <p><b>Overview</b></p>
+ *
+ * <p>Sent when a completed Job is sent to History</p>
+ */
+public class JobCompleteEv extends JobComplete implements EventBase
+{
+    /**
+     * <p>Default constructor.</p>
+     *
+     */
+    public JobCompleteEv()
+    {
+    }
+
+    /**
+     * <p>Event topic definition.</p>
+     *
+     */
+    public static final String EVENT_TOPIC = "ws.v1.jobmgt.jobs.job.JobCompleteEv";
+
+    /**
+     * <p>Creates an instance of this class and populates it through the specified creator.</p>
+     *
+     * @param creator the factory that should be used to create nested objects, cannot be null.
+     * @param context the context associated with the creation, cannot be null.
+     * @param derivedId the ID of a known derived type, cannot be null.
+     *
+     * @return the populated instance.
+     */
+    public static JobComplete create(DataTypeCreator creator, Object context, String derivedId)
+    {
+        // This hides JobComplete.create and keeps its return type. The object built is a
+        // JobCompleteEv, which create_2 returns with its concrete type.
+        return create_2(creator, context, derivedId);
+    }
+
+    /**
+     * <p>Creates an instance of this class and populates it through the specified creator.</p>
+     *
+     * @param creator the factory that should be used to create nested objects, cannot be null.
+     * @param context the context associated with the creation, cannot be null.
+     * @param derivedId the ID of a known derived type, cannot be null.
+     *
+     * @return the populated instance.
+     */
+    public static JobCompleteEv create_2(DataTypeCreator creator, Object context, String derivedId)
+    {
+        JobCompleteEv result = new JobCompleteEv();
+        // The event is populated like its parent. The creator sees the JobCompleteEv instance and
+        // its result becomes extraFields.
+        result.extraFields = creator.populateCompoundObject(context, result, derivedId);
+        return result;
+    }
+
+    /**
+     * <p>Visits each persistent field of this data type.</p>
+     * <p>If sub-class overrides this method, it should invoke the method of the super-class
+     * in order to allow the visit of the persistent fields declared in the super-classes
+     * and the extra fields.</p>
+     *
+     * @param v the {@link FieldVisitor} that this object visits (cannot be null)
+     * @param context a context whose underlying type is defined by
+     *                specific implementations of {@link FieldVisitor}.
+     *                This allows the use of this visitor in even various contexts.
+     */
+    @Override
+    public void visitFields(FieldVisitor v, Object context)
+    {
+        // If overridden by a using application, bail out.
+        if (FieldVisitorOverride.visitFields(this, JobCompleteEv.class, v, context)) {
+            // An override for JobCompleteEv is checked first. Otherwise the superclass visit runs,
+            // checks for an override on JobComplete, and then visits all of JobComplete's fields.
+            return;
+        }
+
+        // If not, visit this structure in the traditional flat way.
+        super.visitFields(v, context);
+    }
+
+}

@@ -1,0 +1,40 @@
+package net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task;
+
+/**
+ * Event signaled when task processing info was added
+ */
+public class TaskProcessingInfoAddedEv extends net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProcessingInfoAdded implements net.obsalio.ws.v1.EventBase {
+    /**
+     * Equals the full class name without its leading "net.obsalio." part. Keep the two
+     * matching if the class is renamed or moved.
+     */
+    public static final String EVENT_TOPIC = "ws.v1.jobmgt.jobs.job.tasks.task.TaskProcessingInfoAddedEv";
+
+    /**
+     * Keeps the parent's return type, but always builds this event class through create_2.
+     */
+    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProcessingInfoAdded create(
+        net.obsalio.ws.DataTypeCreator dtc,
+        Object root,
+        String typeHintExprFromParent) {
+        return create_2(dtc, root, typeHintExprFromParent);
+    }
+
+    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProcessingInfoAddedEv create_2(
+        net.obsalio.ws.DataTypeCreator dtc,
+        Object root,
+        String typeHintExprFromParent) {
+        net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProcessingInfoAddedEv _instance = new net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProcessingInfoAddedEv();
+        _instance.extraFields = dtc.populateCompoundObject(root, _instance, typeHintExprFromParent);
+        return _instance;
+    }
+
+    @Override
+    public void visitFields(net.obsalio.ws.FieldVisitor visitor, Object custom) {
+        // Adds no fields of its own. super.visitFields checks for an override again, this time
+        // under the parent class.
+        if (net.obsalio.ws.FieldVisitorOverride.visitFields(this, net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProcessingInfoAddedEv.class, visitor, custom)) { return; }
+        super.visitFields(visitor, custom);
+    }
+
+}

@@ -1,0 +1,72 @@
+package net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task;
+
+/**
+ * Parameters of the task start request.
+ */
+public class TaskStartPostWSParams extends net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.StartTaskParams {
+
+    /**
+     * Keeps the parent's declared return type, but the instance built is always this subclass,
+     * made by create_2.
+     */
+    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.StartTaskParams create(
+        net.obsalio.ws.DataTypeCreator dtc,
+        Object root,
+        String typeHintExprFromParent) {
+        return create_2(dtc, root, typeHintExprFromParent);
+    }
+
+    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStartPostWSParams create_2(
+        net.obsalio.ws.DataTypeCreator dtc,
+        Object root,
+        String typeHintExprFromParent) {
+        net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStartPostWSParams _instance = new net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStartPostWSParams();
+        // The creator fills the fields of the fresh instance, and its return value replaces
+        // extraFields.
+        _instance.extraFields = dtc.populateCompoundObject(root, _instance, typeHintExprFromParent);
+        return _instance;
+    }
+
+    /**
+     * Request specific options
+     */
+    public net.obsalio.ws.v1.RequestOptionsRequest requestOptions;
+
+    /**
+     * Javascript wrapper for the returned JSON data
+     */
+    public String jsWrapper;
+    /**
+     * visitFields repeats this limit as the literal 63L, so change both together.
+     */
+    public static final long JSWRAPPER_MAX_LENGTH = 63;
+
+    /**
+     * Content filter specifies subset of fields that should be included or excluded in response
+     */
+    @net.obsalio.ws.Omittable(true)
+    @net.obsalio.ws.Features({})
+    public java.util.List<String> contentFilter;
+    /**
+     * visitFields repeats this limit as the literal 255L, so keep them matching.
+     */
+    public static final long CONTENTFILTER_MAX_LENGTH = 255;
+
+    /**
+     * Never returns null: a null field becomes a stored empty list, so a later visit sees an empty
+     * list rather than null.
+     */
+    public java.util.List<String> getContentFilter() { if (contentFilter == null) { contentFilter = new java.util.ArrayList<String>(); } return contentFilter; }
+
+    @Override
+    public void visitFields(net.obsalio.ws.FieldVisitor visitor, Object custom) {
+        // When an override handles this class, neither inherited start parameters nor own fields
+        // are visited.
+        if (net.obsalio.ws.FieldVisitorOverride.visitFields(this, net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStartPostWSParams.class, visitor, custom)) { return; }
+        super.visitFields(visitor, custom);
+        this.requestOptions = visitor.visitField(custom, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
+        this.jsWrapper = visitor.visitField(custom, "jsWrapper", this.jsWrapper, String.class, false, 63L);
+        this.contentFilter = visitor.visitField(custom, "contentFilter", this.contentFilter, String.class, true, 255L);
+    }
+
+}

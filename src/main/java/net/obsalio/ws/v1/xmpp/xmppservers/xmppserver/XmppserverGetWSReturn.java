@@ -1,0 +1,74 @@
+package net.obsalio.ws.v1.xmpp.xmppservers.xmppserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.Features;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.Omittable;
+import net.obsalio.ws.StructureTypeBase;
+import net.obsalio.ws.v1.RequestOptionsResponse;
+import net.obsalio.ws.v1.xmpp.xmppservers.GlobalXmppServer;
+
+/**
+ * Return values for the 'xmppserver.get' WS method.
+ *
+ */
+public class XmppserverGetWSReturn extends StructureTypeBase {
+
+	/**
+	 * Only contentFilter is bounded here; the return has no jsWrapper.
+	 */
+	public static final long CONTENTFILTER_MAX_LENGTH = 255;
+
+	public static XmppserverGetWSReturn create(DataTypeCreator creator, Object context, String fieldKey) {
+		final XmppserverGetWSReturn result = new XmppserverGetWSReturn();
+		result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
+		return result;
+	}
+
+	/**
+	 * An {@link RequestOptionsResponse} object.
+	 *
+	 */
+	public RequestOptionsResponse requestOptions;
+	/**
+	 * Set of components to include (if component is present only this components are returned, else all components are returned)
+	 *
+	 */
+	@Features({})
+	@Omittable(false)
+	public List<String> contentFilter;
+
+	/**
+	 * @see #contentFilter
+	 */
+	public List<String> getContentFilter() {
+		// Calling the getter replaces a null list with an empty one, so a read alone changes what
+		// the next visit sees.
+		if (contentFilter == null) {
+			contentFilter = new ArrayList<>();
+		}
+		return contentFilter;
+	}
+
+	/**
+	 * Same type that IXmppserver.get returns.
+	 */
+	public GlobalXmppServer body;
+
+	@Override
+	public void visitFields(final FieldVisitor visitor, final Object context) {
+		if (FieldVisitorOverride.visitFields(this, XmppserverGetWSReturn.class, visitor, context)) {
+			return;
+		}
+		super.visitFields(visitor, context);
+		requestOptions = visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsResponse.class, false);
+		contentFilter = visitor.visitField(context, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+		// Visited last, after requestOptions and contentFilter.
+		body = visitor.visitField(context, "body", body, GlobalXmppServer.class, false);
+	}
+
+}
