@@ -36,8 +36,8 @@ public class Session extends StructureTypeBase {
         super.visitFields(visitor, context);
         // Both fields are visited as single values with no bounds, so id gets no range check here,
         // unlike the counts in Sessions.
-        this.id = visitor.<Integer>visitField(context, "id", this.id, Integer.class, false);
-        this.currentCredentials = visitor.<TokenCredentials>visitField(context, "currentCredentials", this.currentCredentials, TokenCredentials.class, false);
+        this.id = visitor.visitField(context, "id", this.id, Integer.class, false);
+        this.currentCredentials = visitor.visitField(context, "currentCredentials", this.currentCredentials, TokenCredentials.class, false);
     }
 
 } // Session

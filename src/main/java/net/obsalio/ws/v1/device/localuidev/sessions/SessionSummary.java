@@ -25,7 +25,7 @@ public class SessionSummary extends StructureTypeBase {
         super.visitFields(visitor, context);
         // resourceId is a single unbounded value. This is the only field either event type
         // carries.
-        this.resourceId = visitor.<Integer>visitField(context, "resourceId", this.resourceId, Integer.class, false);
+        this.resourceId = visitor.visitField(context, "resourceId", this.resourceId, Integer.class, false);
     }
 
 } // SessionSummary

@@ -66,11 +66,11 @@ public class Sessions extends StructureTypeBase {
         }
         super.visitFields(visitor, context);
         // Only the two counts are passed with bounds. The ids and primarySessionId are unbounded.
-        this.responseCount = visitor.<Integer>visitField(context, "responseCount", this.responseCount, Integer.class, false, RESPONSECOUNT_LOW_BOUND, RESPONSECOUNT_HIGH_BOUND);
+        this.responseCount = visitor.visitField(context, "responseCount", this.responseCount, Integer.class, false, RESPONSECOUNT_LOW_BOUND, RESPONSECOUNT_HIGH_BOUND);
         // true marks a list field, as with every list in these types. No bounds apply to the ids.
-        this.sessionIds = visitor.<Integer>visitField(context, "sessionIds", this.sessionIds, Integer.class, true);
-        this.totalCount = visitor.<Integer>visitField(context, "totalCount", this.totalCount, Integer.class, false, TOTALCOUNT_LOW_BOUND, TOTALCOUNT_HIGH_BOUND);
-        this.primarySessionId = visitor.<Integer>visitField(context, "primarySessionId", this.primarySessionId, Integer.class, false);
+        this.sessionIds = visitor.visitField(context, "sessionIds", this.sessionIds, Integer.class, true);
+        this.totalCount = visitor.visitField(context, "totalCount", this.totalCount, Integer.class, false, TOTALCOUNT_LOW_BOUND, TOTALCOUNT_HIGH_BOUND);
+        this.primarySessionId = visitor.visitField(context, "primarySessionId", this.primarySessionId, Integer.class, false);
     }
 
 } // Sessions

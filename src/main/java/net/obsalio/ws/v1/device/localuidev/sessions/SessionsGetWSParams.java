@@ -80,14 +80,14 @@ public class SessionsGetWSParams extends GetSessionsParams {
         // The superclass adds no fields, so only this class's own fields are visited.
         // requestOptions comes first, ahead of declaration order.
         super.visitFields(visitor, context);
-        this.requestOptions = visitor.<net.obsalio.ws.v1.RequestOptionsRequest>visitField(context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
+        this.requestOptions = visitor.visitField(context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
         // jsWrapper is passed with its 63-character limit as a single-valued field.
-        this.jsWrapper = visitor.<String>visitField(context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+        this.jsWrapper = visitor.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
         // The list flag is true here, and CONTENTFILTER_MAX_LENGTH goes with it as the limit.
-        this.contentFilter = visitor.<String>visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
-        this.maxResults = visitor.<Integer>visitField(context, "maxResults", this.maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
+        this.contentFilter = visitor.visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+        this.maxResults = visitor.visitField(context, "maxResults", this.maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
         // startIndex uses a lower bound of 1, unlike maxResults, which accepts 0.
-        this.startIndex = visitor.<Integer>visitField(context, "startIndex", this.startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
+        this.startIndex = visitor.visitField(context, "startIndex", this.startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
     }
 
 } // SessionsGetWSParams

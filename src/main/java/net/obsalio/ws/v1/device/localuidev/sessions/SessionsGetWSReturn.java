@@ -75,12 +75,12 @@ public class SessionsGetWSReturn extends StructureTypeBase {
         super.visitFields(visitor, context);
         // requestOptions here is the response variant, unlike the request variant in
         // SessionsGetWSParams.
-        this.requestOptions = visitor.<net.obsalio.ws.v1.RequestOptionsResponse>visitField(context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
-        this.contentFilter = visitor.<String>visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
-        this.body = visitor.<net.obsalio.ws.v1.device.localuidev.sessions.Sessions>visitField(context, "body", this.body, Sessions.class, false);
+        this.requestOptions = visitor.visitField(context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
+        this.contentFilter = visitor.visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+        this.body = visitor.visitField(context, "body", this.body, Sessions.class, false);
         // The flag is true because this is a list of Session structures, and it is visited without
         // bounds.
-        this.sessions = visitor.<net.obsalio.ws.v1.device.localuidev.sessions.Session>visitField(context, "sessions", this.sessions, Session.class, true);
+        this.sessions = visitor.visitField(context, "sessions", this.sessions, Session.class, true);
     }
 
 } // SessionsGetWSReturn

@@ -142,13 +142,13 @@ public final class CopierService {
 
             // Max scale is the tighter of the two upper bounds, so one value fits both axes. For
             // example, height 400 and width 200 give 200.
-            if (createCopyJobParamCaps.scaleHeightCap != null) {
+            if ((createCopyJobParamCaps.scaleHeightCap != null) && (createCopyJobParamCaps.scaleWidthCap != null)) {
                 builder.setMaxScale(Math.min(createCopyJobParamCaps.scaleHeightCap.highBound.intValue(),
                         createCopyJobParamCaps.scaleWidthCap.highBound.intValue()));
             }
             // Min scale is the smaller of the two lower bounds. For example, height 25 and width
             // 50 give 25.
-            if (createCopyJobParamCaps.scaleWidthCap != null) {
+            if ((createCopyJobParamCaps.scaleHeightCap != null) && (createCopyJobParamCaps.scaleWidthCap != null)) {
                 builder.setMinScale(Math.min(createCopyJobParamCaps.scaleHeightCap.lowBound.intValue(),
                         createCopyJobParamCaps.scaleWidthCap.lowBound.intValue()));
             }

@@ -29,7 +29,7 @@ public class JobReceiptChanged extends net.obsalio.ws.StructureTypeBase
             return;
         super.visitFields(visitor, param);
         // Visited in declared order, after the base fields.
-        this.resourceId = visitor.<java.lang.Integer>visitField(param, "resourceId", this.resourceId, java.lang.Integer.class, false);
-        this.parameterChanges = visitor.<net.obsalio.ws.v1.jobmgt.ReceiptParams>visitField(param, "parameterChanges", this.parameterChanges, net.obsalio.ws.v1.jobmgt.ReceiptParams.class, false);
+        this.resourceId = visitor.visitField(param, "resourceId", this.resourceId, java.lang.Integer.class, false);
+        this.parameterChanges = visitor.visitField(param, "parameterChanges", this.parameterChanges, net.obsalio.ws.v1.jobmgt.ReceiptParams.class, false);
     }
 }

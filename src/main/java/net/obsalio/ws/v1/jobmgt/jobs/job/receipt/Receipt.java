@@ -37,6 +37,6 @@ public class Receipt extends net.obsalio.ws.StructureTypeBase
         if(net.obsalio.ws.FieldVisitorOverride.visitFields(this, net.obsalio.ws.v1.jobmgt.jobs.job.receipt.Receipt.class, visitor, param))
             return;
         super.visitFields(visitor, param);
-        this.jobReceipt = visitor.<net.obsalio.ws.v1.jobmgt.ReceiptParams>visitField(param, "jobReceipt", this.jobReceipt, net.obsalio.ws.v1.jobmgt.ReceiptParams.class, true);
+        this.jobReceipt = visitor.visitField(param, "jobReceipt", this.jobReceipt, net.obsalio.ws.v1.jobmgt.ReceiptParams.class, true);
     }
 }

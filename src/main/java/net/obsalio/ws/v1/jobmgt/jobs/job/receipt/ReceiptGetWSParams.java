@@ -53,8 +53,8 @@ public class ReceiptGetWSParams extends net.obsalio.ws.v1.jobmgt.jobs.job.receip
         // The base visit repeats the override check for GetReceiptParams.class, so an override on
         // either class can stop the traversal.
         super.visitFields(visitor, param);
-        this.requestOptions = visitor.<net.obsalio.ws.v1.RequestOptionsRequest>visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
-        this.jsWrapper = visitor.<java.lang.String>visitField(param, "jsWrapper", this.jsWrapper, java.lang.String.class, false, net.obsalio.ws.v1.jobmgt.jobs.job.receipt.ReceiptGetWSParams.JSWRAPPER_MAX_LENGTH);
-        this.contentFilter = visitor.<java.lang.String>visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.receipt.ReceiptGetWSParams.CONTENTFILTER_MAX_LENGTH);
+        this.requestOptions = visitor.visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
+        this.jsWrapper = visitor.visitField(param, "jsWrapper", this.jsWrapper, java.lang.String.class, false, net.obsalio.ws.v1.jobmgt.jobs.job.receipt.ReceiptGetWSParams.JSWRAPPER_MAX_LENGTH);
+        this.contentFilter = visitor.visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.receipt.ReceiptGetWSParams.CONTENTFILTER_MAX_LENGTH);
     }
 }

@@ -87,22 +87,22 @@ public class EventTarget extends StructureTypeBase {
          super.visitFields(fieldVisitor, context);
          // Each visitField result is assigned back, so the same walk can read fields or fill them.
          // Fields are visited in declaration order, after the base fields.
-         this.id=fieldVisitor.<Integer>visitField(
+         this.id=fieldVisitor.visitField(
             context, "id", this.id, Integer.class, false);
-         this.appEventUrl=fieldVisitor.<String>visitField(
+         this.appEventUrl=fieldVisitor.visitField(
             context, "appEventUrl", this.appEventUrl, String.class, false);
-         this.eventTopicFilter=fieldVisitor.<String>visitField(
+         this.eventTopicFilter=fieldVisitor.visitField(
             context, "eventTopicFilter", this.eventTopicFilter, String.class, true, 512L);
-         this.eventDeliveryMethod=fieldVisitor.<EventDeliveryMethod>visitField(
+         this.eventDeliveryMethod=fieldVisitor.visitField(
             context, "eventDeliveryMethod", this.eventDeliveryMethod,
             EventDeliveryMethod.class, false);
-         this.eventDeliverySuspended=fieldVisitor.<Boolean>visitField(
+         this.eventDeliverySuspended=fieldVisitor.visitField(
             context, "eventDeliverySuspended", this.eventDeliverySuspended, Boolean.class, false);
          // Both a lower and an upper bound are passed, 0 and 1440, matching the two constants.
-         this.eventFailureResumeTimer=fieldVisitor.<Integer>visitField(
+         this.eventFailureResumeTimer=fieldVisitor.visitField(
             context, "eventFailureResumeTimer", this.eventFailureResumeTimer,
             Integer.class, false, 0L, 1440L);
-         this.eventFilter=fieldVisitor.<AppEventFilter>visitField(
+         this.eventFilter=fieldVisitor.visitField(
             context, "eventFilter", this.eventFilter, AppEventFilter.class, true);
 
       }

@@ -56,11 +56,11 @@ public class EventTargetDeleteWSParams extends StructureTypeBase {
       // When the override reports true, neither the base fields nor the fields below are visited.
       if (!FieldVisitorOverride.visitFields(this, EventTargetDeleteWSParams.class, fieldVisitor, context)) {
          super.visitFields(fieldVisitor, context);
-         this.requestOptions=fieldVisitor.<RequestOptionsRequest>visitField(
+         this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
-         this.jsWrapper=fieldVisitor.<String>visitField(
+         this.jsWrapper=fieldVisitor.visitField(
             context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
-         this.contentFilter=fieldVisitor.<String>visitField(
+         this.contentFilter=fieldVisitor.visitField(
             context, "contentFilter", this.contentFilter, String.class, true, 255L);
 
       }

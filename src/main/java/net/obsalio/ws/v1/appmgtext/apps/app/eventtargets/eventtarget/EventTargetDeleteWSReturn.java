@@ -41,10 +41,10 @@ public class EventTargetDeleteWSReturn extends StructureTypeBase {
    public void visitFields(FieldVisitor fieldVisitor, Object context) {
       if (!FieldVisitorOverride.visitFields(this, EventTargetDeleteWSReturn.class, fieldVisitor, context)) {
          super.visitFields(fieldVisitor, context);
-         this.requestOptions=fieldVisitor.<RequestOptionsResponse>visitField(
+         this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
          // 255 must stay equal to CONTENTFILTER_MAX_LENGTH.
-         this.contentFilter=fieldVisitor.<String>visitField(
+         this.contentFilter=fieldVisitor.visitField(
             context, "contentFilter", this.contentFilter, String.class, true, 255L);
 
       }

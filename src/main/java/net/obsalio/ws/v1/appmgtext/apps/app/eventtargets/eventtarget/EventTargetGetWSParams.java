@@ -57,12 +57,12 @@ public class EventTargetGetWSParams extends GetEventTargetParams {
          // The super call runs GetEventTargetParams.visitFields, with its own override check for
          // that class, before these fields.
          super.visitFields(fieldVisitor, context);
-         this.requestOptions=fieldVisitor.<RequestOptionsRequest>visitField(
+         this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
          // 63 and 255 repeat JSWRAPPER_MAX_LENGTH and CONTENTFILTER_MAX_LENGTH.
-         this.jsWrapper=fieldVisitor.<String>visitField(
+         this.jsWrapper=fieldVisitor.visitField(
             context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
-         this.contentFilter=fieldVisitor.<String>visitField(
+         this.contentFilter=fieldVisitor.visitField(
             context, "contentFilter", this.contentFilter, String.class, true, 255L);
 
       }

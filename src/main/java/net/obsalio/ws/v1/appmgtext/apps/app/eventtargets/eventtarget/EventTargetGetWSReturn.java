@@ -42,12 +42,12 @@ public class EventTargetGetWSReturn extends StructureTypeBase {
    public void visitFields(FieldVisitor fieldVisitor, Object context) {
       if (!FieldVisitorOverride.visitFields(this, EventTargetGetWSReturn.class, fieldVisitor, context)) {
          super.visitFields(fieldVisitor, context);
-         this.requestOptions=fieldVisitor.<RequestOptionsResponse>visitField(
+         this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
-         this.contentFilter=fieldVisitor.<String>visitField(
+         this.contentFilter=fieldVisitor.visitField(
             context, "contentFilter", this.contentFilter, String.class, true, 255L);
          // body is visited last, after requestOptions and contentFilter.
-         this.body=fieldVisitor.<EventTarget>visitField(
+         this.body=fieldVisitor.visitField(
             context, "body", this.body, EventTarget.class, false);
 
       }

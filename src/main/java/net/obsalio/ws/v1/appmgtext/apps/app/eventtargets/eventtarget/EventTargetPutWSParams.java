@@ -57,11 +57,11 @@ public class EventTargetPutWSParams extends UpdateEventTargetParams {
          // The super call visits all update fields, appEventUrl through eventFilter, before the
          // request options below.
          super.visitFields(fieldVisitor, context);
-         this.requestOptions=fieldVisitor.<RequestOptionsRequest>visitField(
+         this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
-         this.jsWrapper=fieldVisitor.<String>visitField(
+         this.jsWrapper=fieldVisitor.visitField(
             context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
-         this.contentFilter=fieldVisitor.<String>visitField(
+         this.contentFilter=fieldVisitor.visitField(
             context, "contentFilter", this.contentFilter, String.class, true, 255L);
 
       }

@@ -47,14 +47,14 @@ public class EventTargetPutWSReturn extends StructureTypeBase {
    public void visitFields(FieldVisitor fieldVisitor, Object context) {
       if (!FieldVisitorOverride.visitFields(this, EventTargetPutWSReturn.class, fieldVisitor, context)) {
          super.visitFields(fieldVisitor, context);
-         this.requestOptions=fieldVisitor.<RequestOptionsResponse>visitField(
+         this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
-         this.contentFilter=fieldVisitor.<String>visitField(
+         this.contentFilter=fieldVisitor.visitField(
             context, "contentFilter", this.contentFilter, String.class, true, 255L);
          // Passes true like the other list-valued fields, with no length limit.
-         this.status=fieldVisitor.<UpdateEventTargetStatus>visitField(
+         this.status=fieldVisitor.visitField(
             context, "status", this.status, UpdateEventTargetStatus.class, true);
-         this.body=fieldVisitor.<EventTarget>visitField(
+         this.body=fieldVisitor.visitField(
             context, "body", this.body, EventTarget.class, false);
 
       }

@@ -29,7 +29,7 @@ public class EventTargetUpdateCapExceeded extends StructureTypeBase implements U
       if (!FieldVisitorOverride.visitFields(this, EventTargetUpdateCapExceeded.class, fieldVisitor, context)) {
          super.visitFields(fieldVisitor, context);
          // No bounds are passed for the nested parameters.
-         this.exceeded=fieldVisitor.<UpdateEventTargetParams>visitField(
+         this.exceeded=fieldVisitor.visitField(
             context, "exceeded", this.exceeded, UpdateEventTargetParams.class, false);
 
       }

@@ -83,20 +83,20 @@ public class UpdateEventTargetParams extends StructureTypeBase {
       // Subclasses calling super still run this check.
       if (!FieldVisitorOverride.visitFields(this, UpdateEventTargetParams.class, fieldVisitor, context)) {
          super.visitFields(fieldVisitor, context);
-         this.appEventUrl=fieldVisitor.<String>visitField(
+         this.appEventUrl=fieldVisitor.visitField(
             context, "appEventUrl", this.appEventUrl, String.class, false);
-         this.eventTopicFilter=fieldVisitor.<String>visitField(
+         this.eventTopicFilter=fieldVisitor.visitField(
             context, "eventTopicFilter", this.eventTopicFilter, String.class, true, 512L);
-         this.eventDeliveryMethod=fieldVisitor.<EventDeliveryMethod>visitField(
+         this.eventDeliveryMethod=fieldVisitor.visitField(
             context, "eventDeliveryMethod", this.eventDeliveryMethod,
             EventDeliveryMethod.class, false);
-         this.eventDeliverySuspended=fieldVisitor.<Boolean>visitField(
+         this.eventDeliverySuspended=fieldVisitor.visitField(
             context, "eventDeliverySuspended", this.eventDeliverySuspended, Boolean.class, false);
          // A lower and an upper bound, 0 and 1440, are passed together.
-         this.eventFailureResumeTimer=fieldVisitor.<Integer>visitField(
+         this.eventFailureResumeTimer=fieldVisitor.visitField(
             context, "eventFailureResumeTimer", this.eventFailureResumeTimer,
             Integer.class, false, 0L, 1440L);
-         this.eventFilter=fieldVisitor.<AppEventFilter>visitField(
+         this.eventFilter=fieldVisitor.visitField(
             context, "eventFilter", this.eventFilter, AppEventFilter.class, true);
 
       }

@@ -30,8 +30,8 @@ public class Doc extends net.obsalio.ws.StructureTypeBase
         if(net.obsalio.ws.FieldVisitorOverride.visitFields(this, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.Doc.class, visitor, param))
             return;
         super.visitFields(visitor, param);
-        this.id = visitor.<java.lang.Integer>visitField(param, "id", this.id, java.lang.Integer.class, false);
+        this.id = visitor.visitField(param, "id", this.id, java.lang.Integer.class, false);
         // Each visit's result is written back, so the visitor may replace the value.
-        this.name = visitor.<java.lang.String>visitField(param, "name", this.name, java.lang.String.class, false, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.Doc.NAME_MAX_LENGTH);
+        this.name = visitor.visitField(param, "name", this.name, java.lang.String.class, false, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.Doc.NAME_MAX_LENGTH);
     }
 }

@@ -45,9 +45,9 @@ public class DocDeleteWSParams extends net.obsalio.ws.StructureTypeBase
         if(net.obsalio.ws.FieldVisitorOverride.visitFields(this, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocDeleteWSParams.class, visitor, param))
             return;
         super.visitFields(visitor, param);
-        this.requestOptions = visitor.<net.obsalio.ws.v1.RequestOptionsRequest>visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
-        this.jsWrapper = visitor.<java.lang.String>visitField(param, "jsWrapper", this.jsWrapper, java.lang.String.class, false, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocDeleteWSParams.JSWRAPPER_MAX_LENGTH);
+        this.requestOptions = visitor.visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
+        this.jsWrapper = visitor.visitField(param, "jsWrapper", this.jsWrapper, java.lang.String.class, false, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocDeleteWSParams.JSWRAPPER_MAX_LENGTH);
         // In these classes, the true flag is passed only for list-typed fields.
-        this.contentFilter = visitor.<java.lang.String>visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocDeleteWSParams.CONTENTFILTER_MAX_LENGTH);
+        this.contentFilter = visitor.visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocDeleteWSParams.CONTENTFILTER_MAX_LENGTH);
     }
 }

@@ -42,7 +42,7 @@ public class DocDeleteWSReturn extends net.obsalio.ws.StructureTypeBase
             return;
         super.visitFields(visitor, param);
         // Each result is assigned back, so the visitor can replace the field's value.
-        this.requestOptions = visitor.<net.obsalio.ws.v1.RequestOptionsResponse>visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
-        this.contentFilter = visitor.<java.lang.String>visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocDeleteWSReturn.CONTENTFILTER_MAX_LENGTH);
+        this.requestOptions = visitor.visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
+        this.contentFilter = visitor.visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocDeleteWSReturn.CONTENTFILTER_MAX_LENGTH);
     }
 }

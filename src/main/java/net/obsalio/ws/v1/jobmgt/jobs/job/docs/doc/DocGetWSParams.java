@@ -50,8 +50,8 @@ public class DocGetWSParams extends net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.G
         // The base visit runs its own override check against GetDocParams.class. An override for
         // either class can therefore end the traversal early.
         super.visitFields(visitor, param);
-        this.requestOptions = visitor.<net.obsalio.ws.v1.RequestOptionsRequest>visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
-        this.jsWrapper = visitor.<java.lang.String>visitField(param, "jsWrapper", this.jsWrapper, java.lang.String.class, false, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocGetWSParams.JSWRAPPER_MAX_LENGTH);
-        this.contentFilter = visitor.<java.lang.String>visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocGetWSParams.CONTENTFILTER_MAX_LENGTH);
+        this.requestOptions = visitor.visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
+        this.jsWrapper = visitor.visitField(param, "jsWrapper", this.jsWrapper, java.lang.String.class, false, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocGetWSParams.JSWRAPPER_MAX_LENGTH);
+        this.contentFilter = visitor.visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocGetWSParams.CONTENTFILTER_MAX_LENGTH);
     }
 }

@@ -38,9 +38,9 @@ public class DocGetWSReturn extends net.obsalio.ws.StructureTypeBase
         if(net.obsalio.ws.FieldVisitorOverride.visitFields(this, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocGetWSReturn.class, visitor, param))
             return;
         super.visitFields(visitor, param);
-        this.requestOptions = visitor.<net.obsalio.ws.v1.RequestOptionsResponse>visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
-        this.contentFilter = visitor.<java.lang.String>visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocGetWSReturn.CONTENTFILTER_MAX_LENGTH);
+        this.requestOptions = visitor.visitField(param, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
+        this.contentFilter = visitor.visitField(param, "contentFilter", this.contentFilter, java.lang.String.class, true, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.DocGetWSReturn.CONTENTFILTER_MAX_LENGTH);
         // The body is visited last, after requestOptions and contentFilter.
-        this.body = visitor.<net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.Doc>visitField(param, "body", this.body, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.Doc.class, false);
+        this.body = visitor.visitField(param, "body", this.body, net.obsalio.ws.v1.jobmgt.jobs.job.docs.doc.Doc.class, false);
     }
 }

@@ -1,0 +1,33 @@
+package net.obsalio.ws.v1;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.StructureTypeBase;
+
+/**
+ * An IPv6 address. Its members are carried through extraFields.
+ */
+public class IpV6Address extends StructureTypeBase
+{
+    /**
+     * Builds an empty instance and lets the creator fill it from the context under fieldName;
+     * whatever the creator returns is kept in extraFields.
+     */
+    public static IpV6Address create(DataTypeCreator creator, Object context, String fieldName)
+    {
+        IpV6Address object = new IpV6Address();
+        object.extraFields = creator.populateCompoundObject(context, object, fieldName);
+        return object;
+    }
+
+    @Override
+    public void visitFields(FieldVisitor visitor, Object context)
+    {
+        // When the override handles this class, no field is visited here, inherited ones included.
+        if (FieldVisitorOverride.visitFields(this, IpV6Address.class, visitor, context)) {
+            return;
+        }
+        super.visitFields(visitor, context);
+    }
+}

@@ -1,0 +1,238 @@
+package net.obsalio.ws.v1.fax.faxjobfactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.obsalio.ws.DataTypeCreator;
+import net.obsalio.ws.Features;
+import net.obsalio.ws.FieldVisitor;
+import net.obsalio.ws.FieldVisitorOverride;
+import net.obsalio.ws.PointInTime;
+import net.obsalio.ws.StructureTypeBase;
+import net.obsalio.ws.v1.ColorMode;
+import net.obsalio.ws.v1.DocumentFormatParams;
+import net.obsalio.ws.v1.FaxNumberDestination;
+import net.obsalio.ws.v1.FaxQuality;
+import net.obsalio.ws.v1.ImageContentType;
+import net.obsalio.ws.v1.ImageSizeType;
+import net.obsalio.ws.v1.MediaSize;
+import net.obsalio.ws.v1.OptpParams;
+import net.obsalio.ws.v1.Plex;
+import net.obsalio.ws.v1.device.FaxConnectionTransmissionRate;
+import net.obsalio.ws.v1.device.Media;
+import net.obsalio.ws.v1.device.faxdevs.FaxCoverSheetOptions;
+import net.obsalio.ws.v1.device.faxdevs.FaxLineSelectMode;
+import net.obsalio.ws.v1.jobmgt.ConfidentialJobInfo;
+import net.obsalio.ws.v1.jobmgt.JobNotification;
+import net.obsalio.ws.v1.jobmgt.JobType;
+import net.obsalio.ws.v1.scanner.ScanMechanicalType;
+import net.obsalio.ws.v1.scanner.ScanSizeMode;
+
+/**
+ * Parameters of a new fax send job: the scan settings, the fax settings and destinations, and
+ * the job handling flags. The fields, types and limits are those of
+ * FaxJobParamsUpdateConfirmationData; automaticConflictResolution answers
+ * automaticConflictResolutionCap of CreateFaxSendJobParamCaps.
+ * FaxJobFactoryCreateJobPostWSParams extends it.
+ */
+public class CreateFaxJobParams extends StructureTypeBase
+{
+    public static final long DARKNESS_LOW_BOUND = 0L;
+    public static final long DARKNESS_HIGH_BOUND = 100L;
+    public static final long BACKSIDEERASE_LOW_BOUND = -100L;
+    public static final long BACKSIDEERASE_HIGH_BOUND = 100L;
+    public static final long JOBNAME_MAX_LENGTH = 256L;
+    public static final long UNITNUMBER_LOW_BOUND = 0L;
+    public static final long UNITNUMBER_HIGH_BOUND = 127L;
+
+    public Integer darkness;
+    public Integer backSideErase;
+    public ScanSizeMode scanSizeMode;
+    public MediaSize originalSize;
+    public Media originalMedia;
+    public Plex scanPlex;
+    public ScanMechanicalType scanMechanicalType;
+    public Boolean scanToEdge;
+    @Features("Always")
+    public List<ImageContentType> imageContent;
+    public ColorMode colorMode;
+    @Features("ScanAutoColorMode")
+    public List<ColorMode> autoColorModes;
+    public Boolean buildJob;
+    public Boolean provideSegmentImages;
+    @Features("UpJobSegments")
+    public List<ImageSizeType> segmentImageSizes;
+    public Boolean autoCrop;
+    public String jobName;
+    public JobType jobType;
+    public Boolean provideDocs;
+    public DocumentFormatParams docParams;
+    @Features("JobNotification")
+    public List<JobNotification> jobNotifications;
+    public Boolean delaySend;
+    public PointInTime delaySendTime;
+    public Boolean preview;
+    public Boolean ecm;
+    public FaxConnectionTransmissionRate transmissionRate;
+    public FaxQuality faxQuality;
+    public FaxLineSelectMode faxLineSelectionMode;
+    public Integer unitNumber;
+    public FaxCoverSheetOptions faxCoverSheet;
+    @Features({})
+    public List<FaxNumberDestination> faxNumberDestinations;
+    public Boolean bypassInitialSegmentConfirmation;
+    public Boolean singleSegmentOnly;
+    public ConcurrentSendOption concurrentSend;
+    public Boolean requireParameterFidelity;
+    public Boolean bypassJobConfirmation;
+    @Features("Always")
+    public List<OptpParams> offPlatformTaskProcessors;
+    public Boolean automaticConflictResolution;
+    public Boolean allowInitialParamUpdates;
+    public Boolean reserveResources;
+    public ConfidentialJobInfo confidentialJob;
+    public Boolean compulsory;
+
+    /**
+     * Builds an empty instance and lets the creator fill it from the context under fieldName;
+     * whatever the creator returns is kept in extraFields.
+     */
+    public static CreateFaxJobParams create(DataTypeCreator creator, Object context, String fieldName)
+    {
+        CreateFaxJobParams object = new CreateFaxJobParams();
+        object.extraFields = creator.populateCompoundObject(context, object, fieldName);
+        return object;
+    }
+
+    /**
+     * Creates and stores an empty list on first use, so callers can add to it directly; after
+     * the call the field is no longer null.
+     */
+    public List<ImageContentType> getImageContent()
+    {
+        if (imageContent == null) {
+            imageContent = new ArrayList<ImageContentType>();
+        }
+        return imageContent;
+    }
+
+    public List<ColorMode> getAutoColorModes()
+    {
+        if (autoColorModes == null) {
+            autoColorModes = new ArrayList<ColorMode>();
+        }
+        return autoColorModes;
+    }
+
+    public List<ImageSizeType> getSegmentImageSizes()
+    {
+        if (segmentImageSizes == null) {
+            segmentImageSizes = new ArrayList<ImageSizeType>();
+        }
+        return segmentImageSizes;
+    }
+
+    public List<JobNotification> getJobNotifications()
+    {
+        if (jobNotifications == null) {
+            jobNotifications = new ArrayList<JobNotification>();
+        }
+        return jobNotifications;
+    }
+
+    public List<FaxNumberDestination> getFaxNumberDestinations()
+    {
+        if (faxNumberDestinations == null) {
+            faxNumberDestinations = new ArrayList<FaxNumberDestination>();
+        }
+        return faxNumberDestinations;
+    }
+
+    public List<OptpParams> getOffPlatformTaskProcessors()
+    {
+        if (offPlatformTaskProcessors == null) {
+            offPlatformTaskProcessors = new ArrayList<OptpParams>();
+        }
+        return offPlatformTaskProcessors;
+    }
+
+    @Override
+    public void visitFields(FieldVisitor visitor, Object context)
+    {
+        // When the override handles this class, no field is visited here, inherited ones included.
+        if (FieldVisitorOverride.visitFields(this, CreateFaxJobParams.class, visitor, context)) {
+            return;
+        }
+        super.visitFields(visitor, context);
+        darkness = visitor.visitField(context, "darkness", darkness,
+                Integer.class, false, DARKNESS_LOW_BOUND, DARKNESS_HIGH_BOUND);
+        backSideErase = visitor.visitField(context, "backSideErase", backSideErase,
+                Integer.class, false, BACKSIDEERASE_LOW_BOUND, BACKSIDEERASE_HIGH_BOUND);
+        scanSizeMode = visitor.visitField(context, "scanSizeMode", scanSizeMode,
+                ScanSizeMode.class, false);
+        originalSize = visitor.visitField(context, "originalSize", originalSize,
+                MediaSize.class, false);
+        originalMedia = visitor.visitField(context, "originalMedia", originalMedia,
+                Media.class, false);
+        scanPlex = visitor.visitField(context, "scanPlex", scanPlex, Plex.class, false);
+        scanMechanicalType = visitor.visitField(context, "scanMechanicalType", scanMechanicalType,
+                ScanMechanicalType.class, false);
+        scanToEdge = visitor.visitField(context, "scanToEdge", scanToEdge, Boolean.class, false);
+        imageContent = visitor.visitField(context, "imageContent", imageContent,
+                ImageContentType.class, true);
+        colorMode = visitor.visitField(context, "colorMode", colorMode, ColorMode.class, false);
+        autoColorModes = visitor.visitField(context, "autoColorModes", autoColorModes,
+                ColorMode.class, true);
+        buildJob = visitor.visitField(context, "buildJob", buildJob, Boolean.class, false);
+        provideSegmentImages = visitor.visitField(context, "provideSegmentImages", provideSegmentImages,
+                Boolean.class, false);
+        segmentImageSizes = visitor.visitField(context, "segmentImageSizes", segmentImageSizes,
+                ImageSizeType.class, true);
+        autoCrop = visitor.visitField(context, "autoCrop", autoCrop, Boolean.class, false);
+        jobName = visitor.visitField(context, "jobName", jobName,
+                String.class, false, JOBNAME_MAX_LENGTH);
+        jobType = visitor.visitField(context, "jobType", jobType, JobType.class, false);
+        provideDocs = visitor.visitField(context, "provideDocs", provideDocs, Boolean.class, false);
+        docParams = visitor.visitField(context, "docParams", docParams,
+                DocumentFormatParams.class, false);
+        jobNotifications = visitor.visitField(context, "jobNotifications", jobNotifications,
+                JobNotification.class, true);
+        delaySend = visitor.visitField(context, "delaySend", delaySend, Boolean.class, false);
+        delaySendTime = visitor.visitField(context, "delaySendTime", delaySendTime,
+                PointInTime.class, false);
+        preview = visitor.visitField(context, "preview", preview, Boolean.class, false);
+        ecm = visitor.visitField(context, "ecm", ecm, Boolean.class, false);
+        transmissionRate = visitor.visitField(context, "transmissionRate", transmissionRate,
+                FaxConnectionTransmissionRate.class, false);
+        faxQuality = visitor.visitField(context, "faxQuality", faxQuality, FaxQuality.class, false);
+        faxLineSelectionMode = visitor.visitField(context, "faxLineSelectionMode", faxLineSelectionMode,
+                FaxLineSelectMode.class, false);
+        unitNumber = visitor.visitField(context, "unitNumber", unitNumber,
+                Integer.class, false, UNITNUMBER_LOW_BOUND, UNITNUMBER_HIGH_BOUND);
+        faxCoverSheet = visitor.visitField(context, "faxCoverSheet", faxCoverSheet,
+                FaxCoverSheetOptions.class, false);
+        faxNumberDestinations = visitor.visitField(context, "faxNumberDestinations", faxNumberDestinations,
+                FaxNumberDestination.class, true);
+        bypassInitialSegmentConfirmation = visitor.visitField(context, "bypassInitialSegmentConfirmation", bypassInitialSegmentConfirmation,
+                Boolean.class, false);
+        singleSegmentOnly = visitor.visitField(context, "singleSegmentOnly", singleSegmentOnly,
+                Boolean.class, false);
+        concurrentSend = visitor.visitField(context, "concurrentSend", concurrentSend,
+                ConcurrentSendOption.class, false);
+        requireParameterFidelity = visitor.visitField(context, "requireParameterFidelity", requireParameterFidelity,
+                Boolean.class, false);
+        bypassJobConfirmation = visitor.visitField(context, "bypassJobConfirmation", bypassJobConfirmation,
+                Boolean.class, false);
+        offPlatformTaskProcessors = visitor.visitField(context, "offPlatformTaskProcessors", offPlatformTaskProcessors,
+                OptpParams.class, true);
+        automaticConflictResolution = visitor.visitField(context, "automaticConflictResolution", automaticConflictResolution,
+                Boolean.class, false);
+        allowInitialParamUpdates = visitor.visitField(context, "allowInitialParamUpdates", allowInitialParamUpdates,
+                Boolean.class, false);
+        reserveResources = visitor.visitField(context, "reserveResources", reserveResources,
+                Boolean.class, false);
+        confidentialJob = visitor.visitField(context, "confidentialJob", confidentialJob,
+                ConfidentialJobInfo.class, false);
+        compulsory = visitor.visitField(context, "compulsory", compulsory, Boolean.class, false);
+    }
+}
