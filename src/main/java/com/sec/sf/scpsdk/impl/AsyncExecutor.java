@@ -50,6 +50,7 @@ public class AsyncExecutor
 			numThreads = 1;
 		// Core and maximum are kept equal because, with an unbounded queue, the pool never grows
 		// past the core size.
+		executor.setMaximumPoolSize(Math.max(numThreads, executor.getCorePoolSize())); // never below the core size
 		executor.setCorePoolSize(numThreads);
 		executor.setMaximumPoolSize(numThreads);	
 	}

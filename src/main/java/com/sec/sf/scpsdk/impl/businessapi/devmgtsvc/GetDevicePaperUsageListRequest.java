@@ -1,0 +1,28 @@
+package com.sec.sf.scpsdk.impl.businessapi.devmgtsvc;
+
+import com.sec.sf.scpsdk.businessapi.ScpBAuthParameters;
+import com.sec.sf.scpsdk.businessapi.ScpBResourceFilter;
+import com.sec.sf.scpsdk.businessapi.devmgtsvc.ScpBGetDevicePaperUsageListResponse;
+import com.sec.sf.scpsdk.impl.HttpRequest;
+import com.sec.sf.scpsdk.impl.JsonHttpRequest;
+import com.sec.sf.scpsdk.impl.ResponseParserBusiness;
+
+/**
+ * Lists one device's paper usage counts.
+ */
+public class GetDevicePaperUsageListRequest extends JsonHttpRequest<ScpBGetDevicePaperUsageListResponse> {
+public GetDevicePaperUsageListRequest(ScpBAuthParameters authentication, String deviceResourceId, ScpBResourceFilter resourceFilter) {
+   super(authentication, "Get Device Paper Usage List");
+
+   setResponseParser(new ResponseParserBusiness<ScpBGetDevicePaperUsageListResponse>(ScpBGetDevicePaperUsageListResponse.class));
+   setRequestType(HttpRequest.HttpMethod.POST);
+   setOverridePath("scp/v1");
+   setCmdUrl("devicemgtsvc/devices/{deviceResourceId}/paperusagecounts");
+   // The key must match the {deviceResourceId} placeholder in the command path.
+   this.addPathPart("deviceResourceId", deviceResourceId);
+   // The filter travels as a POST body, and the override header asks the server to handle the call
+   // as a GET.
+   addHeader("X-HTTP-Method-Override", "GET");
+   setBody(resourceFilter);
+}
+}
