@@ -14,6 +14,7 @@ import android.os.Bundle;
 import com.sec.android.lib.common.platform.Platform;
 import com.sec.android.ngen.common.alib.systemcommon.selectedprinter.data.PrinterInfo;
 import com.sec.android.ngen.common.alib.systemcommon.selectedprinter.helper.SelectedPrinter;
+import com.sec.android.ngen.common.alib.systemcommon.utils.AAConstants;
 import com.sec.android.ngen.common.alib.systemcommon.utils.AAUtil;
 
 import java.util.ArrayList;
@@ -449,7 +450,7 @@ public abstract class AbstractSecureActivity extends Activity {
                                                 XLog.d(TAG, "Starting default intent");
                                                 Intent i = new Intent(XUP_LOGIN);
                                                 i.putExtra("username", intent.getStringExtra("username"));
-                                                i.putExtra(AccountManager.KEY_AUTHTOKEN_TYPE, intent.getStringExtra(AccountManager.KEY_AUTHTOKEN_TYPE));
+                                                i.putExtra(AAConstants.PARAM_AUTHTOKEN_TYPE, intent.getStringExtra(AAConstants.PARAM_AUTHTOKEN_TYPE));
                                                 i.putExtra("user_initiated_login", intent.getBooleanExtra("user_initiated_login", user_initiated_login));
                                                 i.putExtra("notificationpanel_login", intent.getBooleanExtra("notificationpanel_login", notificationPanelLogin));
 
