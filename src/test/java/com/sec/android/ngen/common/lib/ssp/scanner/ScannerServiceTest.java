@@ -1,0 +1,118 @@
+package com.sec.android.ngen.common.lib.ssp.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.sec.android.ngen.common.lib.ssp.HostedTest;
+import com.sec.android.ngen.common.lib.ssp.Result;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScannerServiceTest extends HostedTest {
+
+    private static final class Observer extends ScannerService.AbstractScanletObserver {
+        final Seen mSeen = new Seen();
+
+        Observer() {
+            super(null);
+        }
+
+        @Override
+        public void onCancel(String rid) {
+            mSeen.add("cancel", null);
+        }
+
+        @Override
+        public void onFail(String rid, Result result) {
+            mSeen.failure = result;
+            mSeen.add("fail", null);
+        }
+
+        @Override
+        public void onComplete(String rid, Bundle bundle) {
+            mSeen.add("complete", bundle);
+        }
+
+        @Override
+        public void onProgress(String rid, Bundle bundle) {
+            mSeen.add("progress", bundle);
+        }
+    }
+
+    @Test
+    public void capabilitiesComeFromThePrinter() {
+        Result result = new Result();
+        ScanAttributesCaps caps = ScannerService.getCapabilities(mApp, result);
+
+        assertEquals(Result.RESULT_OK, result.mCode);
+        assertTrue(ScannerService.isSupported(mApp));
+        assertEquals(Arrays.asList(ScanAttributes.ColorMode.DEFAULT, ScanAttributes.ColorMode.COLOR,
+                ScanAttributes.ColorMode.GRAY), caps.getColorModeList());
+        assertEquals(Arrays.asList(ScanAttributes.Destination.EMAIL, ScanAttributes.Destination.ME),
+                caps.getDestinationList());
+        assertEquals(Arrays.asList(ScanAttributes.DocumentFormat.DEFAULT, ScanAttributes.DocumentFormat.JPEG,
+                ScanAttributes.DocumentFormat.PDF, ScanAttributes.DocumentFormat.PNG),
+                caps.getDocumentFormatList(ScanAttributes.Destination.ME));
+        assertEquals(3, caps.getMultiPageList(ScanAttributes.DocumentFormat.PDF).size());
+        // every listed size fits the A3 glass
+        assertEquals(ScanAttributes.ScanSize.values().length, caps.getScanSizeList().size());
+    }
+
+    @Test
+    public void multiPagePdfScanGivesOneFile() throws Exception {
+        ScanAttributesCaps caps = ScannerService.getCapabilities(mApp, null);
+        ScanAttributes attrs = new ScanAttributes.MeBuilder()
+                .setDocumentFormat(ScanAttributes.DocumentFormat.PDF)
+                .setMultiPage(ScanAttributes.MultiPage.TRUE).build(caps);
+        Observer observer = new Observer();
+        observer.register(mApp);
+
+        ScannerService.submit(mApp, attrs, new ScanletAttributes.Builder().build());
+        runJobs();
+
+        Bundle done = observer.mSeen.last();
+        assertEquals("complete", observer.mSeen.states.get(observer.mSeen.states.size() - 1));
+        assertEquals(2, done.getInt(Scanlet.Keys.KEY_SCAN_IMAGE_COUNT));
+        ArrayList<String> files = done.getStringArrayList(Scanlet.Keys.KEY_FILENAME_LIST);
+        assertEquals(1, files.size());
+        String pdf = new String(Files.readAllBytes(new File(files.get(0)).toPath()), "ISO-8859-1");
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 2"));
+    }
+
+    @Test
+    public void jpegScanGivesOneFilePerPage() throws Exception {
+        ScanAttributes attrs = new ScanAttributes.MeBuilder()
+                .setDocumentFormat(ScanAttributes.DocumentFormat.JPEG)
+                .build(ScannerService.getCapabilities(mApp, null));
+        Observer observer = new Observer();
+        observer.register(mApp);
+
+        ScannerService.submit(mApp, attrs, new ScanletAttributes.Builder().build());
+        runJobs();
+
+        ArrayList<String> files = observer.mSeen.last().getStringArrayList(Scanlet.Keys.KEY_FILENAME_LIST);
+        assertEquals(2, files.size());
+        for (String file : files) {
+            byte[] bytes = Files.readAllBytes(new File(file).toPath());
+            assertEquals((byte) 0xFF, bytes[0]);
+            assertEquals((byte) 0xD8, bytes[1]);
+        }
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void emailScanWithoutSettingsUiNeedsASender() throws Exception {
+        ScanAttributes attrs = new ScanAttributes.EmailBuilder("", "to@example.org")
+                .build(ScannerService.getCapabilities(mApp, null));
+        ScannerService.submit(mApp, attrs, new ScanletAttributes.Builder().build());
+    }
+}
