@@ -118,6 +118,29 @@ public class SspTest {
         }
     }
 
+    @Test
+    public void withoutACallAnswerThePrinterIsReadFromTheCursor() {
+        PrinterServicesHost.install(mApp);
+        SpsPrinterInfo viaCall = SelectedPrinter.getSPSPrinter(mApp.getContentResolver());
+        org.robolectric.Robolectric.buildContentProvider(CursorOnlyLsm.class).create(LsmCP.AUTHORITY);
+
+        SpsPrinterInfo viaCursor = SelectedPrinter.getSPSPrinter(mApp.getContentResolver());
+
+        assertEquals(viaCall.getBaseUri(), viaCursor.getBaseUri());
+        assertEquals(viaCall.getBase().mUId, viaCursor.getMfpId());
+        assertEquals(viaCall.getName(), viaCursor.getName());
+        // the cursor carries the UP state only, which maps one to one
+        assertEquals(PrinterState.SERVICES_READY, viaCursor.getPrinterState());
+    }
+
+    /** The LSM provider of a services version that answers queries only. */
+    public static final class CursorOnlyLsm extends standin.printerservices.LsmProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            return null;
+        }
+    }
+
     /** A provider that has no rows. */
     public static final class EmptyProvider extends android.content.ContentProvider {
         @Override public boolean onCreate() { return true; }
