@@ -14,9 +14,9 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import ch.ethz.vppserver.ippclient.IppResult;
-import ch.ethz.vppserver.schema.ippclient.Attribute;
-import ch.ethz.vppserver.schema.ippclient.AttributeGroup;
-import ch.ethz.vppserver.schema.ippclient.AttributeValue;
+import org.cups4j.ipp.attributes.Attribute;
+import org.cups4j.ipp.attributes.AttributeGroup;
+import org.cups4j.ipp.attributes.AttributeValue;
 
 import com.sec.print.sf.usbsdk.SAndroidUSBDevicePort;
 import com.sec.print.smartuxmobile.df.MFPDevice.DiscoveryType;

@@ -1,0 +1,3 @@
+package com.sec.print.smartuxmobile.df;
+
+parcelable MFPDevice;
