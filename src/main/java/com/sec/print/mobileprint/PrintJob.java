@@ -191,6 +191,7 @@ public class PrintJob {
     	// Clears any leftover cancel flag and the capability cache before anything is chosen for
     	// this job.
     	init();
+    	isRun = true;
 
         boolean result = true;
         setManufacturerType(attributeSet, printerinfo);
@@ -342,7 +343,7 @@ public class PrintJob {
                             if (usbOutputStream.open()) {
                                 FileChannel fc = is.getChannel();
                                 // Data is sent in blocks of at most 16384 bytes.
-                                ByteBuffer bb = ByteBuffer.allocateDirect(16384);
+                                ByteBuffer bb = ByteBuffer.allocate(16384);
                                 
                                 try {      
                                     long filesize = 0;

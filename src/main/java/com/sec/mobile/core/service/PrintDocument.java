@@ -79,12 +79,9 @@ public class PrintDocument extends PrintObject implements PrintingFramework.IPri
         if (outputStream != null)
 		    outputStream.cancel();
 
-		// The service reference is cleared only if the remote cancel returns without a
-		// RemoteException.
 		if (mPrintingService != null && mPrintingService.PrintService != null)
 			try {
 				mPrintingService.PrintService.cancel();
-				mPrintingService.PrintService = null;
 			} catch (RemoteException e) {
 
 				e.printStackTrace();

@@ -186,11 +186,9 @@ public class PrintImage extends PrintObject implements PrintingFramework.IPrintS
 		if (outputStream != null)
 			outputStream.cancel();
 
-		// The service reference is cleared only when the remote cancel succeeds.
 		if (mPrintingService != null && mPrintingService.PrintService != null)
 			try {
 				mPrintingService.PrintService.cancel();
-				mPrintingService.PrintService = null;
 			} catch (RemoteException e) {
 
 				e.printStackTrace();

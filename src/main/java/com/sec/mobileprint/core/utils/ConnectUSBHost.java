@@ -52,6 +52,11 @@ public class ConnectUSBHost {
         }
     }
 
+    public ConnectUSBHost(Context context, onUSBPermissionResult handler) {
+        this(context);
+        mHandler = handler;
+    }
+
     /**
      * Lists attached devices with vendor id 1256 whose product id has an entry in the asset model
      * list. Returns an empty list below API 12. Returns null if the asset cannot be opened,

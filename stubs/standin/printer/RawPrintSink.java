@@ -1,0 +1,131 @@
+// Stand-in for the printer's raw printing port (TCP 9100, "JetDirect"): accepts connections on the
+// printer's address and keeps what each one sends, as one job per connection. The address and port
+// come from the settings standin.printer.address (default 127.0.0.1) and standin.printer.rawPort
+// (default 9100).
+package standin.printer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RawPrintSink implements Closeable {
+
+    public static final String ADDRESS_SETTING = "standin.printer.address";
+    public static final String PORT_SETTING = "standin.printer.rawPort";
+
+    private final String address;
+    private final int port;
+    private ServerSocket server;
+    private final List<byte[]> jobs = new ArrayList<byte[]>();
+    private int connections = 0;
+
+    public RawPrintSink(String address, int port) {
+        this.address = address;
+        this.port = port;
+    }
+
+    public static RawPrintSink fromSettings() {
+        return new RawPrintSink(System.getProperty(ADDRESS_SETTING, "127.0.0.1"),
+                Integer.parseInt(System.getProperty(PORT_SETTING, "9100")));
+    }
+
+    public void start() throws IOException {
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getByName(address), port));
+        Thread acceptor = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                while (!server.isClosed()) {
+                    try {
+                        final Socket socket = server.accept();
+                        synchronized (jobs) {
+                            connections++;
+                        }
+                        Thread reader = new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                receive(socket);
+                            }
+                        }, "RawPrintSink-job");
+                        reader.setDaemon(true);
+                        reader.start();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            }
+        }, "RawPrintSink");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    private void receive(Socket socket) {
+        ByteArrayOutputStream job = new ByteArrayOutputStream();
+        try {
+            InputStream in = socket.getInputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                job.write(buf, 0, n);
+            }
+        } catch (IOException e) {
+            // the sender broke the connection: keep what came
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                // closed already
+            }
+        }
+        synchronized (jobs) {
+            jobs.add(job.toByteArray());
+            jobs.notifyAll();
+        }
+    }
+
+    public int getPort() {
+        return server == null ? port : server.getLocalPort();
+    }
+
+    /**
+     * The number of connections accepted so far (a connection whose job has not ended counts).
+     */
+    public int getConnectionCount() {
+        synchronized (jobs) {
+            return connections;
+        }
+    }
+
+    /**
+     * Waits until count jobs have ended (their connections closed) or timeoutMs has passed, and
+     * returns the jobs received so far.
+     */
+    public List<byte[]> awaitJobs(int count, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        synchronized (jobs) {
+            while (jobs.size() < count) {
+                long left = end - System.currentTimeMillis();
+                if (left <= 0) {
+                    break;
+                }
+                jobs.wait(left);
+            }
+            return new ArrayList<byte[]>(jobs);
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (server != null) {
+            server.close();
+        }
+    }
+}
