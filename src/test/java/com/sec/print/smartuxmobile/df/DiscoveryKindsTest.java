@@ -169,8 +169,9 @@ public class DiscoveryKindsTest {
 
 	@Test
 	public void smbDiscoveryOfHostWithoutServerFails() throws Exception {
-		// nothing serves SMB on the printer's address, so the listing fails when it connects
-		assertEquals(1, discovery.startSmb(printer.getAddress(), null, "guest", ""));
+		// nothing serves SMB on this loopback host, so the listing fails when it connects (another loopback
+		// address than the printer's: jcifs keeps a failed connection per address for the rest of the run)
+		assertEquals(1, discovery.startSmb("127.0.0.2", null, "guest", ""));
 		for (int i = 0; i < 100 && discovery.getSmbState() == SmbDiscovery.STATE_RUNNING; i++) {
 			Thread.sleep(100);
 		}
