@@ -30,7 +30,7 @@ public final class CopyJobCompleteReceiver extends BroadcastReceiver
         String actionName = intent.getAction();
         ComponentName name = intent.getComponent();
         // The defaults of 0 and -1 differ, so a missing extra never matches a missing preference.
-        int jobIdFromIntent = intent.getIntExtra("jobId", 0);
+        int jobIdFromIntent = intent.getIntExtra(JOBID_EXTRA, 0);
         int jobId = PreferenceManager.getDefaultSharedPreferences(context).getInt("pref_currentJobId",-1);
 
         if ( CopyConfigureActivity.ACTION_COPY_COMPLETED.equals( actionName )

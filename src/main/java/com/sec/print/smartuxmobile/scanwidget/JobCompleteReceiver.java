@@ -33,10 +33,10 @@ public final class JobCompleteReceiver extends BroadcastReceiver {
 
         String action = intent.getAction();
         ComponentName comp = intent.getComponent();
-        int rcvd = intent.getIntExtra("jobId", 0);
+        int rcvd = intent.getIntExtra(JOBID_EXTRA, 0);
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        // The defaults differ: -1 when no job id has been saved, 0 when the intent has no "jobId"
+        // The defaults differ: -1 when no job id has been saved, 0 when the intent has no "jobid"
         // extra. So a missing extra never matches an unsaved job.
         final int expectedJobId =
                 sp.getInt("pref_scan_currentJobId", -1);

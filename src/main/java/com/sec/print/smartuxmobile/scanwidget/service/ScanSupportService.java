@@ -1368,7 +1368,7 @@ public final class ScanSupportService extends Service
 
                 if (mWidgetModel != null) {
                     mWidgetModel.setProgress(0);
-                    mWidgetModel.setState(State.IN_PROGRESS);
+                    mWidgetModel.setState(ScanWidgetModel.State.IN_PROGRESS);
                 }
                 if (mWorkerHandler != null) {
                     mWorkerHandler.sendEmptyMessageDelayed(MSG_PROGRESS_TICK, PROGRESS_TICK_DELAY);
@@ -1454,7 +1454,7 @@ public final class ScanSupportService extends Service
             // uses.
             completeNotification(mRid);
             if (mWidgetModel != null) {
-                mWidgetModel.setState(State.IDLE);
+                mWidgetModel.setState(ScanWidgetModel.State.IDLE);
                 sendModelBack(ScanSupportServiceResults.OK);
             }
             reportToReceiver(ScanSupportServiceResults.ON_COMPLETE, null);
@@ -1506,7 +1506,7 @@ public final class ScanSupportService extends Service
                 completeWithErrorOfNotification(mScanNotification, mRid, errorCode);
 
                 if (mWidgetModel != null) {
-                    mWidgetModel.setState(State.IDLE);
+                    mWidgetModel.setState(ScanWidgetModel.State.IDLE);
                     sendModelBack(ScanSupportServiceResults.OK);
                 }
                 reportToReceiver(error, result.mCause);
@@ -1523,7 +1523,7 @@ public final class ScanSupportService extends Service
 
             completeNotification(mRid);
             if (mWidgetModel != null) {
-                mWidgetModel.setState(State.IDLE);
+                mWidgetModel.setState(ScanWidgetModel.State.IDLE);
                 sendModelBack(ScanSupportServiceResults.OK);
             }
             reportToReceiver(ScanSupportServiceResults.ON_CANCEL, null);
