@@ -205,7 +205,7 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 				// Server dates are parsed as UTC using the pattern "yyyy-MM-dd HH:mm:ss z".
 				myDriveJob.mCreateDate = DateUtils.convertStringToDate(scpPContentJob.createDate(), "UTC", "yyyy-MM-dd HH:mm:ss z");
 				myDriveJob.mServerDate = DateUtils.convertStringToDate(scpPContentJob.serverDate(), "UTC", "yyyy-MM-dd HH:mm:ss z");
-				myDriveJob.mFileSize = scpPContentJob.fileSize();
+				myDriveJob.mFileSize = Long.valueOf(scpPContentJob.fileSize());
 				myDriveJob.mFileUrl = scpPContentJob.fileUrl();
 				myDriveJob.mIsPrinted = scpPContentJob.isPrinted();
 				myDriveJob.mSenderCountryCode = scpPContentJob.senderCountryCode();

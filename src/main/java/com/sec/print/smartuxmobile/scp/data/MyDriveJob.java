@@ -13,7 +13,7 @@ public final class MyDriveJob implements Serializable
 {
 	private static final long serialVersionUID = 4987206936129513267L;
 	
-	public static final class Receiver
+	public static final class Receiver implements Serializable
 	{
 		public String mCountryCode = null;
 		public String mPhoneNumber = null;
