@@ -118,7 +118,7 @@ public class WiFiSetupUtils
 
 			long llPinNumber = Long.parseLong(tempPIN.trim());
 			long lastPin = Utils.wps_computeChecksum(llPinNumber);
-			tempPIN = Long.toString(llPinNumber) + Long.toString(lastPin);
+			tempPIN = String.format("%07d", llPinNumber) + Long.toString(lastPin);
 			pinString = tempPIN;
 
 		} catch (NoSuchAlgorithmException e1) {

@@ -9,6 +9,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
+import com.sec.mobileprint.core.utils.ConnectUSBHost;
+import com.sec.mobileprint.core.utils.SamsungUSBDevice;
 import com.sec.print.mobileprint.ui.wifisetup.SNMPSettingDlgFragment;
 import com.sec.print.smartuxmobile.df.MFPDevice;
 
@@ -154,7 +156,7 @@ public class DiscoverDevices extends AsyncTask<Void, Void, List<ProcessedDeviceD
 				
 				if (devData.getConnectionType() == ConnectionType.CONNECTION_TYPE_USB){
 					if(devData.getSamsungUSBDevice() != null)
-						return discovery.discoveryService.isUSBDeviceScaner(devData.getSamsungUSBDevice().getProductID(), devData.getSamsungUSBDevice().getVendorID());
+						return discovery.discoveryService.isUSBDeviceScaner(devData.getSamsungUSBDevice().getVendorID(), devData.getSamsungUSBDevice().getProductID());
 				}
 				else{
 					if (discovery.discoveryService.IsDeviceSamsungScanner(devData.getDeviceIP()) == 1) {
@@ -173,7 +175,7 @@ public class DiscoverDevices extends AsyncTask<Void, Void, List<ProcessedDeviceD
 		try {
 			if (devData.getConnectionType() == ConnectionType.CONNECTION_TYPE_USB){
 				if(devData.getSamsungUSBDevice() != null)
-					return discovery.discoveryService.isUSBDeviceFax(devData.getSamsungUSBDevice().getProductID(), devData.getSamsungUSBDevice().getVendorID());
+					return discovery.discoveryService.isUSBDeviceFax(devData.getSamsungUSBDevice().getVendorID(), devData.getSamsungUSBDevice().getProductID());
 			}
 			else{
 				if (discovery.discoveryService.IsDeviceSamsungFax(devData.getDeviceIP()) == 1) {

@@ -70,7 +70,7 @@ public class MFPDiscovery {
 	            } catch (Exception e) {
 	                e.printStackTrace();
 	            }                
-                for (DiscoveryServiceListener listener : dicoverySeriveListenerList) {
+                for (DiscoveryServiceListener listener : new ArrayList<DiscoveryServiceListener>(dicoverySeriveListenerList)) {
                     listener.onDiscoveryServiceStarted();
                 }
 	        }
@@ -105,6 +105,7 @@ public class MFPDiscovery {
         boolean ret = true;
         serviceConnection = new MFPDiscoveryServiceConnection();
         Intent i = new Intent("com.sec.print.smartuxmobile.DiscoveryService");
+        i.setPackage("com.sec.print.smartuxmobile");
         // Cleared before binding so that a true value from an earlier connection cannot skip the
         // wait.
         isConnected = false;

@@ -1,5 +1,6 @@
 package com.sec.print.mobileprint.ui.wifisetup.utils;
 
+import com.sec.mobileprint.core.utils.SamsungUSBDevice;
 import com.sec.print.smartuxmobile.df.MFPDevice;
 import com.sec.print.smartuxmobile.df.MFPDevice.DiscoveryType;
 import com.sec.print.smartuxmobile.df.MFPDevice.FaxType;
