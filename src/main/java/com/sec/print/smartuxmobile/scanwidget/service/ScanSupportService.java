@@ -1073,6 +1073,9 @@ public final class ScanSupportService extends Service
             }
             intent.setData(Uri.parse("mailto:"));
             intent.setType("message/rfc822");
+            if (mWidgetModel != null && !TextUtils.isEmpty(mWidgetModel.getToMail())) {
+                intent.putExtra(Intent.EXTRA_EMAIL, mWidgetModel.getToMail().split(","));
+            }
 
             ArrayList<Uri> uris = new ArrayList<Uri>();
             // Only the first path decides whether all paths are treated as absolute or as names
