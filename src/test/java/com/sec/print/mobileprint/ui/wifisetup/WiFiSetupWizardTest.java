@@ -1,6 +1,6 @@
 package com.sec.print.mobileprint.ui.wifisetup;
 
-import static com.sec.print.mobileprint.ui.wifisetup.WizardHosts.waitFor;
+import static com.sec.print.mobileprint.ui.wifisetup.WifiSetupHosts.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +31,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.printer.Printer;
+import standin.printer.SnmpAgent;
+
 /**
  * The wizard's jobs against the loopback printer: list it, connect over Wi-Fi Direct, show the
  * networks it sees, take the password and send the settings, show the result or the error.
@@ -40,12 +43,15 @@ import java.util.List;
 public class WiFiSetupWizardTest {
 	private static final String MODEL = "Loopback MFP 100";
 
-	private WizardHosts hosts;
+	private final Printer printer = new Printer();
+	private final SnmpAgent snmpAgent = new SnmpAgent(printer);
+	private WifiSetupHosts hosts;
 	private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
 
 	@Before
 	public void setUp() throws Exception {
-		hosts = new WizardHosts().start();
+		snmpAgent.start();
+		hosts = WifiSetupHosts.install(RuntimeEnvironment.getApplication(), printer);
 	}
 
 	@After
@@ -53,7 +59,8 @@ public class WiFiSetupWizardTest {
 		for (ActivityController<?> screen : screens) {
 			screen.pause().stop().destroy();
 		}
-		hosts.stop();
+		hosts.uninstall();
+		snmpAgent.stop();
 	}
 
 	private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -63,8 +70,8 @@ public class WiFiSetupWizardTest {
 	}
 
 	private Intent printerExtras() {
-		return new Intent().putExtra("device_mac_address", hosts.printer.getMacAddress())
-				.putExtra("device_direct_ip", hosts.printer.getAddress()).putExtra("snmp_community_name", "public")
+		return new Intent().putExtra("device_mac_address", printer.getMacAddress())
+				.putExtra("device_direct_ip", printer.getAddress()).putExtra("snmp_community_name", "public")
 				.putExtra("device_model_name", MODEL);
 	}
 
@@ -81,8 +88,8 @@ public class WiFiSetupWizardTest {
 	public void listsThePrinter() throws Exception {
 		ListView list = listedPrinters();
 		assertEquals(1, list.getAdapter().getCount());
-		ProcessedDeviceData printer = (ProcessedDeviceData) list.getAdapter().getItem(0);
-		assertEquals(MODEL, printer.getDeviceName());
+		ProcessedDeviceData listed = (ProcessedDeviceData) list.getAdapter().getItem(0);
+		assertEquals(MODEL, listed.getDeviceName());
 		TextView name = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.ws_txtPrinterName);
 		assertEquals(MODEL, name.getText().toString());
 	}
@@ -98,7 +105,7 @@ public class WiFiSetupWizardTest {
 		assertEquals(WiFiSetupTargetAPListActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("127.0.0.1", next.getStringExtra("device_direct_ip"));
 		assertEquals(MODEL, next.getStringExtra("device_model_name"));
-		assertEquals(hosts.printer.getMacAddress(), next.getStringExtra("device_mac_address"));
+		assertEquals(printer.getMacAddress(), next.getStringExtra("device_mac_address"));
 	}
 
 	@Test
@@ -140,7 +147,7 @@ public class WiFiSetupWizardTest {
 	/** The printer is given the network (as the password screen does), then the result screen runs. */
 	private WiFiSetupConnectionResultActivity joinAndShowResult(String ssid, String key, boolean errorCodeSupport) throws Exception {
 		WirelessWiFiSetup setup = WirelessWiFiSetup.getInstance();
-		setup.connectPrinter(hosts.printer.getAddress());
+		setup.connectPrinter(printer.getAddress());
 		for (WiFiAPInfo ap : setup.getAccessPointSearchList(true)) {
 			if (ap.getSSID().equals(ssid)) {
 				WiFiSettings settings = new WiFiSettings(ap);

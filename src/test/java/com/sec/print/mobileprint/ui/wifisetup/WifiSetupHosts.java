@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.sec.print.smartuxmobile.df.MFPDiscoveryService;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.io.IOException;
@@ -19,33 +18,33 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import standin.printer.Printer;
-import standin.printer.SnmpAgent;
 import standin.printer.WifiSetupResponder;
 
 /**
- * The wizard's hosts in a test: the loopback printer (SNMP agent, Wi-Fi setup service) as a
- * Wi-Fi Direct peer, and the discovery service bound for MFPDiscovery's intent.
+ * The hosts the Wi-Fi setup wizard needs next to the app (for the tests and the start command):
+ * the printer's Wi-Fi setup service (port 9403 of its address), the printer as a Wi-Fi Direct peer
+ * (needs WifiDirectHostShadow registered), and the discovery service bound for the intent
+ * MFPDiscovery binds. The printer's SNMP agent (standin.printer.SnmpAgent) is started by the caller.
  */
-final class WizardHosts {
-	final Printer printer = new Printer();
-	final SnmpAgent snmpAgent = new SnmpAgent(printer);
-	final WifiSetupResponder responder = new WifiSetupResponder(printer);
-	private ServiceController<MFPDiscoveryService> discovery;
+public final class WifiSetupHosts {
+	public final WifiSetupResponder responder;
+	private final ServiceController<MFPDiscoveryService> discovery;
 
-	WizardHosts start() throws IOException {
-		snmpAgent.start();
+	private WifiSetupHosts(Application app, Printer printer) throws IOException {
+		responder = new WifiSetupResponder(printer);
 		responder.start();
 		WifiDirectHostShadow.addPrinter(printer);
-		Application app = RuntimeEnvironment.getApplication();
 		Intent intent = new Intent("com.sec.print.smartuxmobile.DiscoveryService").setPackage(app.getPackageName());
 		discovery = Robolectric.buildService(MFPDiscoveryService.class, intent).create();
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
 				new ComponentName(app, MFPDiscoveryService.class), discovery.get().onBind(intent));
-		return this;
 	}
 
-	void stop() throws IOException {
-		snmpAgent.stop();
+	public static WifiSetupHosts install(Application app, Printer printer) throws IOException {
+		return new WifiSetupHosts(app, printer);
+	}
+
+	public void uninstall() throws IOException {
 		responder.stop();
 		discovery.destroy();
 	}
