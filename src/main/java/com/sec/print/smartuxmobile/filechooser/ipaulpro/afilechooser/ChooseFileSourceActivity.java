@@ -136,7 +136,7 @@ public class ChooseFileSourceActivity extends BaseActivity implements AdapterVie
 			{
 				if (data != null)
 				{
-					data.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
+					data.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId));
 					// The child's own result intent is reused, with the extras copied under this
 					// activity's keys, and returned with the child's result code.
 					data.putExtra(EXTRA_SELECTED_FILE_NAME, data.getStringArrayListExtra("path_list"));
