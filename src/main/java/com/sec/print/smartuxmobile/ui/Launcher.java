@@ -190,7 +190,9 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener 
 
     private void showWidget(int appWidgetId) {
         AppWidgetProviderInfo info = mAppWidgetManager.getAppWidgetInfo(appWidgetId);
-        AppWidgetHostView view = mAppWidgetHost.createView(this, appWidgetId, info);
+        // The application context keeps the activity's compat view classes out of the widget's
+        // views, which RemoteViews can't drive.
+        AppWidgetHostView view = mAppWidgetHost.createView(getApplicationContext(), appWidgetId, info);
         mWidgets.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                                              LinearLayout.LayoutParams.WRAP_CONTENT));
     }

@@ -1,0 +1,85 @@
+/*
+ * The start command's session (run by Start, not by the test suite): installs the hosts, launches
+ * the Launcher or the component named on the command line, and carries out the steps, showing the
+ * screen after each.
+ */
+package start;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import start.host.WebViewShadow;
+import start.host.WidgetHostShadow;
+import start.host.WidgetManagerShadow;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = Start.QUALIFIERS, shadows = {WidgetManagerShadow.class, WidgetHostShadow.class, WebViewShadow.class})
+public class StartRun {
+
+    @Test
+    public void run() throws Exception {
+        List<String> args = new ArrayList<>(Arrays.asList(System.getProperty(Start.ARGS_PROPERTY, "").split(Start.SEPARATOR, -1)));
+        args.removeIf(String::isEmpty);
+
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setComponent(new ComponentName(packageName, packageName + ".ui.Launcher"));
+        String label = "start Launcher";
+        // am start style options come first: -n component, -a action, -d data, --es/--ez/--ei extras
+        while (!args.isEmpty() && args.get(0).startsWith("-")) {
+            String option = args.remove(0);
+            switch (option) {
+                case "-n":
+                    String name = args.remove(0);
+                    ComponentName component = name.contains("/")
+                            ? ComponentName.unflattenFromString(name)
+                            : new ComponentName(packageName, name.startsWith(".") ? packageName + name : name);
+                    intent = new Intent(intent.getAction()).setComponent(component);
+                    label = "start " + component.getShortClassName();
+                    break;
+                case "-a":
+                    intent.setAction(args.remove(0));
+                    break;
+                case "-d":
+                    intent.setData(Uri.parse(args.remove(0)));
+                    break;
+                case "--es":
+                    intent.putExtra(args.remove(0), args.remove(0));
+                    break;
+                case "--ez":
+                    intent.putExtra(args.remove(0), Boolean.parseBoolean(args.remove(0)));
+                    break;
+                case "--ei":
+                    intent.putExtra(args.remove(0), Integer.parseInt(args.remove(0)));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown option " + option);
+            }
+        }
+
+        Phone phone = new Phone(System.out);
+        Hosts.install(RuntimeEnvironment.getApplication());
+        // The services the application started while it was created run now that the hosts are in.
+        phone.settle();
+        phone.start(intent);
+        phone.show(label);
+
+        for (String step : args) {
+            Steps.run(phone, step);
+            phone.show(step);
+        }
+    }
+}
