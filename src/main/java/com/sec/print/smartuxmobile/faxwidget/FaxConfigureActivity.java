@@ -132,14 +132,14 @@ public final class FaxConfigureActivity extends BaseActivity implements Detachab
     }
 
     /**
-     * Pushes a new print_widget_layout view and reports RESULT_OK. Does nothing without a valid
+     * Pushes a new fax_widget view and reports RESULT_OK. Does nothing without a valid
      * widget id.
      */
     private void refreshWidget() {
         if (mAppWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             // Refresh the widget
             AppWidgetManager mgr = AppWidgetManager.getInstance(this);
-            final RemoteViews views = new RemoteViews(getPackageName(), R.layout.print_widget_layout);
+            final RemoteViews views = new RemoteViews(getPackageName(), R.layout.fax_widget);
 
             mgr.updateAppWidget(mAppWidgetId, views);
 
