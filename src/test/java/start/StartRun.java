@@ -38,7 +38,8 @@ public class StartRun {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setComponent(new ComponentName(packageName, packageName + ".ui.Launcher"));
         String label = "start Launcher";
-        // am start style options come first: -n component, -a action, -d data, --es/--ez/--ei extras
+        // am start style options come first: -n component, -a action, -d data, --es/--ez/--ei extras;
+        // --without <host> leaves a host out
         while (!args.isEmpty() && args.get(0).startsWith("-")) {
             String option = args.remove(0);
             switch (option) {
@@ -64,6 +65,9 @@ public class StartRun {
                     break;
                 case "--ei":
                     intent.putExtra(args.remove(0), Integer.parseInt(args.remove(0)));
+                    break;
+                case "--without":
+                    System.setProperty("start.without", args.remove(0));
                     break;
                 default:
                     throw new IllegalArgumentException("unknown option " + option);
