@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
  */
 public final class Host {
 
-    /** A 1x1 PNG image. */
+    /** A 4x4 orange PNG image. */
     private static final byte[] PNG = Base64.decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC",
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGN4n8MARwzEcQBDIhWx89SMDQAAAABJRU5ErkJggg==",
             Base64.DEFAULT);
 
     private Host() {

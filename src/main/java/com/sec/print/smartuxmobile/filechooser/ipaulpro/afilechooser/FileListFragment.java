@@ -2,9 +2,12 @@ package com.sec.print.smartuxmobile.filechooser.ipaulpro.afilechooser;
 
 import android.app.Activity;
 import android.app.ListFragment;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sec.print.smartuxmobile.R;
 import com.sec.print.smartuxmobile.common.Constants;
@@ -85,7 +88,7 @@ public class FileListFragment extends ListFragment {
         super.onActivityCreated(savedInstanceState);
 
         setEmptyText(getString(R.string.empty_directory));
-        mAdapter = new FileAdapter(getActivity(), R.layout.doc_file_search_rowlist);
+        mAdapter = new FolderAdapter(getActivity());
         mAdapter.setFileList(listFolder());
         setListAdapter(mAdapter);
     }
@@ -127,5 +130,24 @@ public class FileListFragment extends ListFragment {
 
         folders.addAll(files);
         return folders;
+    }
+
+    /**
+     * The document list's rows, with a folder shown by its name rather than its whole path.
+     */
+    private static class FolderAdapter extends FileAdapter {
+        FolderAdapter(Context context) {
+            super(context, R.layout.doc_file_search_rowlist);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View row = super.getView(position, convertView, parent);
+            FileForm fileForm = getFileForm(position);
+            if (fileForm.IsFolder()) {
+                ((TextView) row.findViewById(R.id.tv_DirectoryName)).setText(fileForm.GetFolderName());
+            }
+            return row;
+        }
     }
 }
