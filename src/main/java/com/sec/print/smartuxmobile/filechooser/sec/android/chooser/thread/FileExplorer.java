@@ -37,6 +37,9 @@ public class FileExplorer extends Thread implements ItemExplorerSubject {
 
     private boolean mIsSavedList = false;
 
+    /* a seek requested and not yet started */
+    private boolean mSeekRequested = false;
+
     @Override
     public void register(ItemExplorerObserver observer) {
         observerList.add(observer);
@@ -142,11 +145,14 @@ public class FileExplorer extends Thread implements ItemExplorerSubject {
             }
             synchronized (this) {
                 try {
-                    wait();
+                    // A request made while the folder was being scanned is not waited for.
+                    if (!mSeekRequested && mActive) {
+                        wait();
+                    }
                 } catch (InterruptedException e) {
                     Log.w(getClass().getName(), "unexpected interrupt");
                 }
-
+                mSeekRequested = false;
             }
         }
     }
@@ -159,6 +165,7 @@ public class FileExplorer extends Thread implements ItemExplorerSubject {
         mIsGallery = isGallery;
         mTargetPath = folderPath;
         mIsSavedList = isSavedList;
+        mSeekRequested = true;
         notifyAll();
     }
 
