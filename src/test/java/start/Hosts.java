@@ -9,6 +9,7 @@ import android.app.Application;
 
 import java.io.IOException;
 
+import standin.cloudprint.CloudPrintHost;
 import standin.media.MediaStoreHost;
 import standin.printerservices.PrinterServicesHost;
 import start.host.WebHost;
@@ -27,13 +28,21 @@ public final class Hosts {
     }
 
     public static void install(Application app, boolean printerServices) throws IOException {
+        // the printer the printer-services app knows is this machine unless a run says otherwise
+        if (System.getProperty("standin.printer.address") == null) {
+            System.setProperty("standin.printer.address", "127.0.0.1");
+        }
         WebHost.start();
         MediaStoreHost.install(app);
         if (printerServices) {
             PrinterServicesHost.install(app);
         }
+        if (!System.getProperty("start.without", "").contains("cloud-print")) {
+            // the cloud-print companion app, installed and registered; its stored registration
+            // stays unreadable to the app (see CloudPrintHost)
+            CloudPrintHost.install(app);
+        }
         // HOSTS OF THE OTHER PARTS: each part adds its stand-ins here as it joins the start
-        // (the printer on loopback, standin.printer.*; the cloud server, standin.cloud.*; the
-        // cloud-print companion app, standin.cloudprint.CloudPrintHost).
+        // (the printer on loopback, standin.printer.*; the cloud server, standin.cloud.*).
     }
 }

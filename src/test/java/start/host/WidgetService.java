@@ -230,8 +230,8 @@ public final class WidgetService {
                 }
                 for (AppWidgetHostView hostView : hostViews) {
                     ShadowAppWidgetHostView shadowView = Shadow.extract(hostView);
-                    WidgetHostShadow host = Shadow.extract(shadowView.getHost());
-                    if (!host.isListening()) {
+                    Object host = Shadow.extract(shadowView.getHost());
+                    if (host instanceof WidgetHostShadow && !((WidgetHostShadow) host).isListening()) {
                         continue;
                     }
                     apply(hostView, views, partial);

@@ -24,8 +24,14 @@ public final class LauncherAppState {
         mAppWidgetHost = new AppWidgetHost(sContext, APPWIDGET_HOST_ID);
     }
 
+    /**
+     * A new application context starts a new state: the widget host belongs to its context.
+     */
     public static synchronized void setApplicationContext(Context context) {
-        sContext = context.getApplicationContext();
+        if (sContext != context.getApplicationContext()) {
+            sContext = context.getApplicationContext();
+            sInstance = null;
+        }
     }
 
     public static synchronized LauncherAppState getInstance() {

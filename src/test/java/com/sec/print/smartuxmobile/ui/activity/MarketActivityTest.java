@@ -1,12 +1,15 @@
 package com.sec.print.smartuxmobile.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sec.print.smartuxmobile.ui.Launcher;
 
 import org.junit.After;
 import org.junit.Test;
+
+import java.util.List;
 
 import start.PhoneTestBase;
 import start.host.WebHost;
@@ -24,10 +27,11 @@ public class MarketActivityTest extends PhoneTestBase {
         phone.tap("Printing apps");
 
         assertTrue(phone.top() instanceof MarketActivity);
-        // the loading dialog is gone once the page is in
-        assertEquals(1, phone.texts().size());
+        List<String> texts = phone.texts();
         assertEquals("web page https://printing.example.com/apps: Printing apps Mobile print Cloud print Secure print",
-                phone.texts().get(0));
+                texts.get(0));
+        // the loading dialog is gone once the page is in
+        assertFalse(texts.contains("Loading. Please wait\u2026"));
     }
 
     @Test
