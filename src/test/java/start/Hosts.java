@@ -1,6 +1,6 @@
 /*
  * The host programs the phone of a run or a test has besides the app, installed next to the
- * application: the web (WebHost), the phone's media store, the printer-services app, and the
+ * application: the web (WebHost), the phone's media store and files, the printer-services app, and the
  * stand-ins the other parts add here.
  */
 package start;
@@ -11,6 +11,7 @@ import java.io.IOException;
 
 import standin.cloudprint.CloudPrintHost;
 import standin.media.MediaStoreHost;
+import standin.media.PhoneFiles;
 import standin.printerservices.PrinterServicesHost;
 import start.host.WebHost;
 
@@ -34,6 +35,7 @@ public final class Hosts {
         }
         WebHost.start();
         MediaStoreHost.install(app);
+        PhoneFiles.put(app);
         if (printerServices) {
             PrinterServicesHost.install(app);
         }

@@ -1,0 +1,52 @@
+/*
+ * Files on the phone of a start run, as a user has them: photos in two albums (added to the media
+ * store, as the media scanner would), a document in Download and one in Documents, a scan in the
+ * app's scan folder. The start calls put(Application) after installing the media store.
+ */
+package standin.media;
+
+import android.app.Application;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.util.Base64;
+
+import com.sec.print.smartuxmobile.common.Constants;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class PhoneFiles {
+
+    /** 8x8 PNG images in three colours. */
+    private static final String[] IMAGES = {
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEElEQVR4nGNg6KzGjoaWBABHf0EBPAXEXAAAAABJRU5ErkJggg==",
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGOIM92IFTEMLQkAkdlRAc0HtvAAAAAASUVORK5CYII=",
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGP4uUIVK2IYWhIAjlxxgaPnMo4AAAAASUVORK5CYII="};
+
+    private PhoneFiles() {
+    }
+
+    public static void put(Application app) throws IOException {
+        File storage = new File(Constants.EXTERNAL_STORAGE_PATH);
+        File camera = new File(storage, Environment.DIRECTORY_DCIM + "/Camera");
+        File screenshots = new File(storage, Environment.DIRECTORY_PICTURES + "/Screenshots");
+        MediaStoreHost.addImage(app, write(new File(camera, "IMG_0001.png"), Base64.decode(IMAGES[0], Base64.DEFAULT)));
+        MediaStoreHost.addImage(app, write(new File(camera, "IMG_0002.png"), Base64.decode(IMAGES[1], Base64.DEFAULT)));
+        MediaStoreHost.addImage(app, write(new File(screenshots, "Screenshot_0001.png"), Base64.decode(IMAGES[2], Base64.DEFAULT)));
+        write(new File(storage, Environment.DIRECTORY_DOWNLOADS + "/report.pdf"), "%PDF-1.4\n%%EOF\n".getBytes("UTF-8"));
+        write(new File(storage, Environment.DIRECTORY_DOCUMENTS + "/notes.txt"), "Notes\n".getBytes("UTF-8"));
+        File scan = write(new File(Constants.SCAN_PATH, "scan_0001.png"), Base64.decode(IMAGES[0], Base64.DEFAULT));
+        // The host's native graphics set themselves up on the first decode, which must be on this
+        // (the main) thread: the app decodes thumbnails on pool threads.
+        BitmapFactory.decodeFile(scan.getPath());
+    }
+
+    private static File write(File file, byte[] data) throws IOException {
+        file.getParentFile().mkdirs();
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(data);
+        out.close();
+        return file;
+    }
+}
