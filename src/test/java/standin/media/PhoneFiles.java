@@ -1,7 +1,8 @@
 /*
- * Files on the phone of a start run, as a user has them: photos in two albums (added to the media
- * store, as the media scanner would), a document in Download and one in Documents, a scan in the
- * app's scan folder. The start calls put(Application) after installing the media store.
+ * The phone's shared storage in a start run, mounted, with files as a user has them: photos in two
+ * albums (added to the media store, as the media scanner would), a document in Download and one in
+ * Documents, a scan in the app's scan folder. The start calls put(Application) after installing the
+ * media store.
  */
 package standin.media;
 
@@ -11,6 +12,8 @@ import android.os.Environment;
 import android.util.Base64;
 
 import com.sec.print.smartuxmobile.common.Constants;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +31,7 @@ public final class PhoneFiles {
     }
 
     public static void put(Application app) throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File storage = new File(Constants.EXTERNAL_STORAGE_PATH);
         File camera = new File(storage, Environment.DIRECTORY_DCIM + "/Camera");
         File screenshots = new File(storage, Environment.DIRECTORY_PICTURES + "/Screenshots");
