@@ -58,6 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import start.host.ActivityStartsShadow;
 import start.host.WebViewShadow;
 
 public final class Phone {
@@ -68,6 +69,7 @@ public final class Phone {
         final Intent mIntent;
         final int mRequestCode;
         final Activity mCaller;
+        boolean mStarted;
         boolean mResumed;
         boolean mStopped;
 
@@ -173,7 +175,9 @@ public final class Phone {
         Collections.reverse(intents);
         Collections.reverse(requestCodes);
         for (int i = 0; i < intents.size(); i++) {
-            launch(intents.get(i), requestCodes.get(i), top);
+            // the activity that asked, when the phone's shadows note it; else the one on top
+            Activity caller = ActivityStartsShadow.callerOf(intents.get(i));
+            launch(intents.get(i), requestCodes.get(i), caller != null ? caller : top);
         }
         return !intents.isEmpty();
     }
@@ -212,6 +216,7 @@ public final class Phone {
         screen.mController.create();
         if (!screen.activity().isFinishing()) {
             screen.mController.start().postCreate(null).resume().visible();
+            screen.mStarted = true;
             screen.mResumed = true;
         }
         idleLoopers();
@@ -237,10 +242,11 @@ public final class Phone {
                 continue;
             }
             boolean wasTop = i == mStack.size() - 1;
+            // an activity finished in onCreate goes straight to onDestroy
             if (screen.mResumed) {
                 screen.mController.pause();
             }
-            if (!screen.mStopped) {
+            if (screen.mStarted && !screen.mStopped) {
                 screen.mController.stop();
             }
             screen.mController.destroy();
@@ -627,6 +633,16 @@ public final class Phone {
         if (v == null) {
             throw new IllegalArgumentException("not a tappable view: " + view);
         }
+        settle();
+    }
+
+    /** Scrolls the view named by id or text into the screen, as a swipe does. */
+    public void scrollTo(String target) {
+        View view = find(target);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing on screen to scroll to: " + target);
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settle();
     }
 

@@ -22,12 +22,13 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 
+import start.host.ActivityStartsShadow;
 import start.host.WebViewShadow;
 import start.host.WidgetHostShadow;
 import start.host.WidgetManagerShadow;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Start.QUALIFIERS, shadows = {WidgetManagerShadow.class, WidgetHostShadow.class, WebViewShadow.class})
+@Config(qualifiers = Start.QUALIFIERS, shadows = {WidgetManagerShadow.class, WidgetHostShadow.class, WebViewShadow.class, ActivityStartsShadow.class})
 public abstract class PhoneTestBase {
 
     protected Application app;

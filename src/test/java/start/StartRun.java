@@ -16,17 +16,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import start.host.ActivityStartsShadow;
 import start.host.WebViewShadow;
 import start.host.WidgetHostShadow;
 import start.host.WidgetManagerShadow;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = Start.QUALIFIERS, shadows = {WidgetManagerShadow.class, WidgetHostShadow.class, WebViewShadow.class})
+@Config(qualifiers = Start.QUALIFIERS, shadows = {WidgetManagerShadow.class, WidgetHostShadow.class, WebViewShadow.class, ActivityStartsShadow.class})
 public class StartRun {
 
     @Test
@@ -72,6 +74,12 @@ public class StartRun {
                 default:
                     throw new IllegalArgumentException("unknown option " + option);
             }
+        }
+
+        // this run's screenshots only
+        File[] shots = new File("target/start").listFiles();
+        for (File shot : shots == null ? new File[0] : shots) {
+            shot.delete();
         }
 
         Phone phone = new Phone(System.out);

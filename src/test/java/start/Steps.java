@@ -3,6 +3,7 @@
  *   tap:<id or text>            tap a view, a list row or a menu item
  *   type:<id or text>=<text>    type into a field
  *   select:<spinner id>=<item>  pick a spinner item by its text or position
+ *   scroll:<id or text>         scroll the view into the screen
  *   back                        press the back key
  *   widget:<provider>:<id>      tap a view in the widget of that provider (class name or its end)
  *   broadcast:<action>[,k=v]... deliver a broadcast with string extras
@@ -35,6 +36,9 @@ final class Steps {
                 phone.select(arg.substring(0, eq), arg.substring(eq + 1));
                 break;
             }
+            case "scroll":
+                phone.scrollTo(arg);
+                break;
             case "back":
                 phone.back();
                 break;

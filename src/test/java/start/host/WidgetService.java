@@ -9,6 +9,7 @@ package start.host;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -251,8 +252,24 @@ public final class WidgetService {
         hostView.addView(content);
     }
 
-    private static void send(ComponentName provider, Intent intent) {
-        context().sendBroadcast(intent.setComponent(provider));
+    /**
+     * Delivers the broadcast to the provider alone, to a new instance of it, as the system delivers
+     * a broadcast to a receiver of the manifest.
+     */
+    private static void send(final ComponentName provider, final Intent intent) {
+        intent.setComponent(provider);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(provider.getClassName())
+                            .getDeclaredConstructor().newInstance();
+                    receiver.onReceive(context(), intent);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("no widget provider " + provider, e);
+                }
+            }
+        });
     }
 
     /**
