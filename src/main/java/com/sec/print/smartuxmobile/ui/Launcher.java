@@ -45,6 +45,8 @@ public class Launcher extends AppCompatActivity implements View.OnClickListener 
     private static final Class<?>[] WIDGET_PROVIDERS = {
             PrinterSelectorWidgetProvider.class,
             com.sec.print.smartuxmobile.printwidget.widget.PrintWidgetProvider.class,
+            com.sec.print.smartuxmobile.scanwidget.widget.ScanWidgetProvider.class,
+            com.sec.print.smartuxmobile.copywidget.widget.CopyWidgetProvider.class,
             com.sec.print.smartuxmobile.faxwidget.widget.FaxWidgetProvider.class,
     };
 
