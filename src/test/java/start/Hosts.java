@@ -5,7 +5,18 @@
  */
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.IOException;
 
@@ -44,6 +55,20 @@ public final class Hosts {
             // stays unreadable to the app (see CloudPrintHost)
             CloudPrintHost.install(app);
         }
+        // the phone's shared storage has room to spare (scans need 200 MB free)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        // the phone's share chooser (system UI, another app to this one): the app's shares open it
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo resolver = new PackageInfo();
+        resolver.packageName = "com.android.intentresolver";
+        resolver.applicationInfo = new ApplicationInfo();
+        resolver.applicationInfo.packageName = resolver.packageName;
+        packages.installPackage(resolver);
+        ComponentName chooser = new ComponentName(resolver.packageName, resolver.packageName + ".ChooserActivity");
+        packages.addActivityIfNotPresent(chooser);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooser, choose);
         // HOSTS OF THE OTHER PARTS: each part adds its stand-ins here as it joins the start
         // (the printer on loopback, standin.printer.*; the cloud server, standin.cloud.*).
     }
