@@ -1073,6 +1073,9 @@ public final class ScanSupportService extends Service
             }
             intent.setData(Uri.parse("mailto:"));
             intent.setType("message/rfc822");
+            if (mWidgetModel != null && !TextUtils.isEmpty(mWidgetModel.getToMail())) {
+                intent.putExtra(Intent.EXTRA_EMAIL, mWidgetModel.getToMail().split(","));
+            }
 
             ArrayList<Uri> uris = new ArrayList<Uri>();
             // Only the first path decides whether all paths are treated as absolute or as names
@@ -1368,7 +1371,7 @@ public final class ScanSupportService extends Service
 
                 if (mWidgetModel != null) {
                     mWidgetModel.setProgress(0);
-                    mWidgetModel.setState(State.IN_PROGRESS);
+                    mWidgetModel.setState(ScanWidgetModel.State.IN_PROGRESS);
                 }
                 if (mWorkerHandler != null) {
                     mWorkerHandler.sendEmptyMessageDelayed(MSG_PROGRESS_TICK, PROGRESS_TICK_DELAY);
@@ -1454,7 +1457,7 @@ public final class ScanSupportService extends Service
             // uses.
             completeNotification(mRid);
             if (mWidgetModel != null) {
-                mWidgetModel.setState(State.IDLE);
+                mWidgetModel.setState(ScanWidgetModel.State.IDLE);
                 sendModelBack(ScanSupportServiceResults.OK);
             }
             reportToReceiver(ScanSupportServiceResults.ON_COMPLETE, null);
@@ -1506,7 +1509,7 @@ public final class ScanSupportService extends Service
                 completeWithErrorOfNotification(mScanNotification, mRid, errorCode);
 
                 if (mWidgetModel != null) {
-                    mWidgetModel.setState(State.IDLE);
+                    mWidgetModel.setState(ScanWidgetModel.State.IDLE);
                     sendModelBack(ScanSupportServiceResults.OK);
                 }
                 reportToReceiver(error, result.mCause);
@@ -1523,7 +1526,7 @@ public final class ScanSupportService extends Service
 
             completeNotification(mRid);
             if (mWidgetModel != null) {
-                mWidgetModel.setState(State.IDLE);
+                mWidgetModel.setState(ScanWidgetModel.State.IDLE);
                 sendModelBack(ScanSupportServiceResults.OK);
             }
             reportToReceiver(ScanSupportServiceResults.ON_CANCEL, null);

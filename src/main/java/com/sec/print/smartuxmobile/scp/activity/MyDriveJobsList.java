@@ -205,7 +205,7 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 				// Server dates are parsed as UTC using the pattern "yyyy-MM-dd HH:mm:ss z".
 				myDriveJob.mCreateDate = DateUtils.convertStringToDate(scpPContentJob.createDate(), "UTC", "yyyy-MM-dd HH:mm:ss z");
 				myDriveJob.mServerDate = DateUtils.convertStringToDate(scpPContentJob.serverDate(), "UTC", "yyyy-MM-dd HH:mm:ss z");
-				myDriveJob.mFileSize = scpPContentJob.fileSize();
+				myDriveJob.mFileSize = Long.valueOf(scpPContentJob.fileSize());
 				myDriveJob.mFileUrl = scpPContentJob.fileUrl();
 				myDriveJob.mIsPrinted = scpPContentJob.isPrinted();
 				myDriveJob.mSenderCountryCode = scpPContentJob.senderCountryCode();
@@ -443,9 +443,13 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 		} else {
 			switch (task.getId()) {
 			case 3: // download file task
-				// The progress dialog is dismissed before selectFile finishes the activity.
+				// The progress dialog is dismissed before the error dialog, or before selectFile finishes the activity.
 				DialogManager.getDialogManager().dismissDialog(DOWNLOAD_FILE_PROGRESS_DIALOG_ID, getSupportFragmentManager());
-				selectFile(((DownloadFileTask.Result) result).mFilePath);
+				if (!((DownloadFileTask.Result) result).mSuccess) {
+					showErrorDialog(getString(R.string.unknown_error_try_again_later));
+				} else {
+					selectFile(((DownloadFileTask.Result) result).mFilePath);
+				}
 				break;
 			default:
 				break;
