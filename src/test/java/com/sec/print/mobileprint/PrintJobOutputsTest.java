@@ -64,6 +64,8 @@ import standin.printer.IppResponder;
 public class PrintJobOutputsTest {
 
     private static final String PRINTER_ADDRESS = System.getProperty("standin.printer.address", "127.0.0.1");
+    /** A loopback host of its own for SMB: jcifs keeps a failed connection per address for the rest of the run. */
+    private static final String SMB_HOST = "127.0.0.9";
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -176,7 +178,7 @@ public class PrintJobOutputsTest {
     public void smbOutput_connectsToThePrintersShare_andReportsAnOutputError_whenNoShareAnswers() throws Exception {
         ServerSocket smbPort = new ServerSocket();
         smbPort.setReuseAddress(true);
-        smbPort.bind(new InetSocketAddress(InetAddress.getByName(PRINTER_ADDRESS), 445));
+        smbPort.bind(new InetSocketAddress(InetAddress.getByName(SMB_HOST), 445));
         final ByteArrayOutputStream received = new ByteArrayOutputStream();
         Thread peer = new Thread(new Runnable() {
             @Override
@@ -198,7 +200,7 @@ public class PrintJobOutputsTest {
         peer.start();
         try {
             boolean ok = printJob().print(new PrintOptionAttributeSet(), pages(page("p1", "smb page")),
-                    printer(new SMBOutputInfo(null, "user", "pw", PRINTER_ADDRESS, "printer"), "PCL6"));
+                    printer(new SMBOutputInfo(null, "user", "pw", SMB_HOST, "printer"), "PCL6"));
             peer.join(10000);
 
             assertFalse(ok);
