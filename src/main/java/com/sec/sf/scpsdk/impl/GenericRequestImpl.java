@@ -301,14 +301,18 @@ public abstract class GenericRequestImpl<ResponseType extends ScpRequestResponse
 		{
 			ScpSDK.GetLogger().Log(ScpRequest.class, SfLogLevel.INFO, "Failed request " + getName() + " : " + result.error());
 		}
+		CompletionAdapter<ResponseType> adapter;
 		synchronized (lock)
 		{
-			// Runs under the lock, so cancel() and completion cannot both notify the callback.
-			if (completionAdapter != null)
-			{
-				completionAdapter.onRequestComplete(result);
-				completionAdapter = null;
-			}
+			// Taken under the lock, so cancel() and completion cannot both notify the callback;
+			// called outside it, so a callback waiting for a lock held by a thread in cancel()
+			// cannot deadlock.
+			adapter = completionAdapter;
+			completionAdapter = null;
+		}
+		if (adapter != null)
+		{
+			adapter.onRequestComplete(result);
 		}
 		return result;
 	}
