@@ -27,9 +27,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import standin.printerservices.PrinterServices;
@@ -49,8 +47,8 @@ public final class WidgetHost {
     private int mLastId = 0;
     private final Map<String, ServiceController<? extends Service>> mServices = new HashMap<>();
 
-    /** The stand-in's settings given by this host, dropped again when it stops. */
-    private final List<String> mSettings = new ArrayList<>();
+    /** The stand-in's settings given by this host with the values they had before, restored when it stops. */
+    private final Map<String, String> mSettings = new HashMap<>();
 
     public WidgetHost(String... settings) {
         // a printer of a model the app supports, on this machine, one page a second
@@ -66,8 +64,10 @@ public final class WidgetHost {
 
     private void set(String... settings) {
         for (int i = 0; i + 1 < settings.length; i += 2) {
-            System.setProperty(settings[i], settings[i + 1]);
-            mSettings.add(settings[i]);
+            String before = System.setProperty(settings[i], settings[i + 1]);
+            if (!mSettings.containsKey(settings[i])) {
+                mSettings.put(settings[i], before);
+            }
         }
     }
 
@@ -166,14 +166,18 @@ public final class WidgetHost {
         }
     }
 
-    /** Stops the services started, as the system does when the test's process ends, and the stand-in's settings. */
+    /** Stops the services started, as the system does when the test's process ends, and restores the stand-in's settings. */
     public void stop() {
         for (ServiceController<? extends Service> controller : mServices.values()) {
             controller.destroy();
         }
         mServices.clear();
-        for (String key : mSettings) {
-            System.clearProperty(key);
+        for (Map.Entry<String, String> setting : mSettings.entrySet()) {
+            if (setting.getValue() == null) {
+                System.clearProperty(setting.getKey());
+            } else {
+                System.setProperty(setting.getKey(), setting.getValue());
+            }
         }
     }
 }
