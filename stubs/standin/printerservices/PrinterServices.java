@@ -623,11 +623,11 @@ public final class PrinterServices {
     }
 
     /**
-     * The counters the state broadcasts of a job carry.
+     * The counters the state broadcasts of a job carry. The job id comes in the let broadcasts
+     * once, with the first progress (the job created), and in every joblet broadcast.
      */
     private static Bundle counters(Job job) {
         Bundle b = new Bundle();
-        b.putInt(Printlet.Keys.KEY_JOBID, job.mId);
         switch (job.mKind) {
             case PRINT:
                 b.putInt(Printlet.Keys.KEY_IMAGE_COUNT, job.mDone);
@@ -732,6 +732,7 @@ public final class PrinterServices {
 
         Intent joblet = new Intent(let);
         joblet.setAction(JobService.ACTION);
+        joblet.putExtra(JobService.Keys.KEY_JOBID, job.mId);
         mContext.sendBroadcast(joblet);
     }
 

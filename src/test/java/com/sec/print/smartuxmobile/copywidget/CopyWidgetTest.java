@@ -157,6 +157,8 @@ public class CopyWidgetTest {
 
         mHost.pass(2000);
         assertFalse(progress.isShowing());
+        // one progress dialog for the job, not one a page
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertEquals("Copy completed", ShadowToast.getTextOfLatestToast());
         Intent completed = broadcasts(CopyConfigureActivity.ACTION_COPY_COMPLETED).get(0);
         assertEquals(mPrefs.getInt("pref_currentJobId", -1), completed.getIntExtra(CopyJobCompleteReceiver.JOBID_EXTRA, 0));
