@@ -75,6 +75,8 @@ import net.obsalio.ws.converters.json.JsonExtraFieldValue;
 import net.obsalio.ws.converters.json.JsonSupport;
 import net.obsalio.ws.v1.printer.printjobfactory.PrintJobFactoryCreateJobPostWSReturn;
 import net.obsalio.ws.v1.printer.printjobfactory.PrintJobSourceProblem;
+import net.obsalio.ws.v1.scanner.OriginalSizeDetectionError;
+import net.obsalio.ws.v1.scanner.scanjobfactory.ScanJobFactoryCreateJobPostWSReturn;
 
 public final class PrinterServices {
 
@@ -461,6 +463,13 @@ public final class PrinterServices {
 
     private void submitScan(ScanToRequestIntent.IntentParams params) {
         if (!checkSubmission(Kind.SCAN, params.getReqId(), params.getScanAttributes())) {
+            return;
+        }
+        if (!PrinterServicesSettings.getBoolean(PrinterServicesSettings.SIZE_DETECTION, true)
+                && new ScanAttributesReader(params.getScanAttributes()).getScanSize() == ScanAttributes.ScanSize.DEFAULT) {
+            ScanJobFactoryCreateJobPostWSReturn reply = new ScanJobFactoryCreateJobPostWSReturn();
+            reply.getStatus().add(new OriginalSizeDetectionError());
+            sendFail(Kind.SCAN, params.getReqId(), Result.RESULT_WS_EX_STATUS, JsonSupport.convertToJsonString(reply));
             return;
         }
         Job job = newJob(params.getReqId(), Kind.SCAN);

@@ -23,6 +23,8 @@ final class PrinterServicesSettings {
     static final String COLOR = "standin.printer.color";
     /** Pages lying on the scanner, scanned by each scan, copy and fax job. */
     static final String SCAN_PAGES = "standin.scanner.pages";
+    /** Whether the scanner detects the size of the original (true/false); without it a scan given no size fails. */
+    static final String SIZE_DETECTION = "standin.scanner.sizedetection";
     /** API level the version provider reports. */
     static final String API_LEVEL = "standin.services.apilevel";
     /** Milliseconds between two pages of a job. */

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceFragment;
@@ -25,11 +23,8 @@ import android.widget.ListView;
 
 import com.sec.android.ngen.common.alib.systemcommon.selectedprinter.data.ApiType;
 import com.sec.android.ngen.common.alib.systemcommon.selectedprinter.data.SpsPrinterInfo;
-import com.sec.android.ngen.common.lib.ssp.ILetObserver;
-import com.sec.android.ngen.common.lib.ssp.Result;
 import com.sec.android.ngen.common.lib.ssp.scanner.ScanAttributes;
 import com.sec.android.ngen.common.lib.ssp.scanner.ScanAttributesReader;
-import com.sec.android.ngen.common.lib.ssp.scanner.Scanlet;
 import com.sec.android.ngen.common.lib.ssp.scanner.intent.ScanToRequestIntent;
 import com.sec.print.smartuxmobile.R;
 import com.sec.print.smartuxmobile.common.Constants;
@@ -49,10 +44,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import net.obsalio.ws.converters.json.JsonSupport;
-import net.obsalio.ws.v1.scanner.OriginalSizeDetectionError;
-import net.obsalio.ws.v1.scanner.scanjobfactory.ScanJobFactoryCreateJobPostWSReturn;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanWidgetTest {
@@ -216,30 +207,17 @@ public class ScanWidgetTest {
     @Test
     public void anUndetectedOriginalSizeIsRetriedOnceAsA4() {
         // a printer that cannot tell the size of the original on its glass
-        IntentFilter filter = new IntentFilter(ScanToRequestIntent.ACTION);
-        filter.setPriority(100);
-        mHost.app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                abortBroadcast();
-                ScanJobFactoryCreateJobPostWSReturn reply = new ScanJobFactoryCreateJobPostWSReturn();
-                reply.getStatus().add(new OriginalSizeDetectionError());
-                context.sendBroadcast(new Intent(Scanlet.ACTION)
-                        .putExtra(ILetObserver.Keys.KEY_RID, ScanToRequestIntent.getIntentParams(intent).getReqId())
-                        .putExtra(ILetObserver.Keys.KEY_STATE, ILetObserver.State.FAIL)
-                        .putExtra(Result.KEY_CODE, Result.RESULT_WS_EX_STATUS)
-                        .putExtra(Result.KEY_CAUSE, JsonSupport.convertToJsonString(reply)));
-            }
-        }, filter, Context.RECEIVER_EXPORTED);
+        mHost.set("standin.scanner.sizedetection", "false");
         int id = placeWidget();
 
         mHost.tap(id, R.id.scanImage);
-        mHost.pass(2000);
+        mHost.pass(4000);
         List<ScanAttributesReader> requests = requests();
         assertEquals(2, requests.size());
         assertEquals(ScanAttributes.ScanSize.DEFAULT, requests.get(0).getScanSize());
         assertEquals(ScanAttributes.ScanSize.A4_PORTRAIT, requests.get(1).getScanSize());
         assertTrue(ShadowToast.showedToast(mHost.app.getString(R.string.scan_original_size_detect_fail_afour)));
+        assertEquals(mHost.app.getString(R.string.scan_completed), ShadowToast.getTextOfLatestToast());
         assertTrue(idle(id));
     }
 }

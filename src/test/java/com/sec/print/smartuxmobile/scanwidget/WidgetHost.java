@@ -62,7 +62,8 @@ public final class WidgetHost {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
     }
 
-    private void set(String... settings) {
+    /** Gives the stand-in settings (key, value, ...), kept until the host stops. */
+    public void set(String... settings) {
         for (int i = 0; i + 1 < settings.length; i += 2) {
             String before = System.setProperty(settings[i], settings[i + 1]);
             if (!mSettings.containsKey(settings[i])) {
