@@ -199,7 +199,7 @@ public final class PrinterServices {
                 .ip(mAddress)
                 .bssid("02:00:00:00:00:00")
                 .discoveryType(DiscoveryType.NETWORK)
-                .api(ApiType.UP)
+                .api(ApiType.valueOf(PrinterServicesSettings.get(PrinterServicesSettings.API, ApiType.UP.name())))
                 .build();
     }
 

@@ -11,6 +11,8 @@ final class PrinterServicesSettings {
     static final String ADDRESS = "standin.printer.address";
     /** Port of the printer's web service, part of its base URI. */
     static final String WS_PORT = "standin.printer.wsport";
+    /** Kind of printer services API the printer offers: UP or BASIC (ApiType). */
+    static final String API = "standin.printer.api";
     /** Model name the printer reports. */
     static final String MODEL = "standin.printer.model";
     /** Serial number the printer reports. */

@@ -21,8 +21,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.sec.android.ngen.common.alib.systemcommon.selectedprinter.data.ApiType;
-import com.sec.android.ngen.common.alib.systemcommon.selectedprinter.data.SpsPrinterInfo;
 import com.sec.android.ngen.common.lib.ssp.scanner.ScanAttributes;
 import com.sec.android.ngen.common.lib.ssp.scanner.ScanAttributesReader;
 import com.sec.android.ngen.common.lib.ssp.scanner.intent.ScanToRequestIntent;
@@ -188,7 +186,8 @@ public class ScanWidgetTest {
 
     @Test
     public void cancelFromTheNotificationOfABasicPrinter() {
-        mHost.printer.select(new SpsPrinterInfo.Builder(mHost.printer.describePrinter()).api(ApiType.BASIC).build());
+        mHost.set("standin.printer.api", "BASIC");
+        mHost.printer.select(mHost.printer.describePrinter());
         int id = placeWidget();
         mHost.tap(id, R.id.scanImage);
         mHost.pass(500);
