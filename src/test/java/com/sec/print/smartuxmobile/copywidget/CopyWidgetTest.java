@@ -12,8 +12,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.SystemClock;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -139,7 +142,18 @@ public class CopyWidgetTest {
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.rbtn_duplex_2sided).getVisibility());
-        dialog.findViewById(R.id.rbtn_duplex_2sided).performClick();
+        // the user taps the option's label, which covers most of its row
+        mHost.settle();
+        View row = dialog.findViewById(R.id.rbtn_duplex_2sided);
+        View label = row.findViewById(R.id.rbtn_radio);
+        Rect at = new Rect();
+        label.getDrawingRect(at);
+        ((ViewGroup) row).offsetDescendantRectToMyCoords(label, at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.centerX(), at.centerY(), 0));
+        }
+        mHost.settle();
         assertEquals("DUPLEX", mPrefs.getString("pref_copy_duplex", null));
     }
 
