@@ -5,7 +5,8 @@
 // size, job accounting), keeps every fax whose pages all arrived as "sent" and reports each
 // recipient's transmission; each page takes it pageMillis to take in (0 unless set, as a fax line
 // would take seconds). The address and port come from the settings standin.printer.address
-// (default 127.0.0.1) and standin.printer.faxPort (default 9402).
+// (default 127.0.0.1) and standin.printer.faxPort (default 9402), pageMillis from
+// standin.printer.faxPageMillis.
 package standin.printer;
 
 import java.io.BufferedInputStream;
@@ -26,6 +27,7 @@ public class FaxPort implements Closeable {
 
     public static final String ADDRESS_SETTING = "standin.printer.address";
     public static final String PORT_SETTING = "standin.printer.faxPort";
+    public static final String PAGE_MILLIS_SETTING = "standin.printer.faxPageMillis";
 
     /** Result codes of the fax protocol. */
     public static final int OK = 0;
@@ -59,8 +61,10 @@ public class FaxPort implements Closeable {
     }
 
     public static FaxPort fromSettings() {
-        return new FaxPort(System.getProperty(ADDRESS_SETTING, "127.0.0.1"),
+        FaxPort faxPort = new FaxPort(System.getProperty(ADDRESS_SETTING, "127.0.0.1"),
                 Integer.parseInt(System.getProperty(PORT_SETTING, "9402")));
+        faxPort.setPageMillis(Integer.getInteger(PAGE_MILLIS_SETTING, 0));
+        return faxPort;
     }
 
     public void setSupportA3(boolean supportA3) {

@@ -1,7 +1,8 @@
 // Stand-in for the printer's raw printing port (TCP 9100, "JetDirect"): accepts connections on the
 // printer's address and keeps what each one sends, as one job per connection. The address and port
 // come from the settings standin.printer.address (default 127.0.0.1) and standin.printer.rawPort
-// (default 9100).
+// (default 9100); standin.printer.rawBytesPerSecond, when set, is how fast it takes the data in, as
+// a printer prints it.
 package standin.printer;
 
 import java.io.ByteArrayOutputStream;
@@ -19,12 +20,14 @@ public class RawPrintSink implements Closeable {
 
     public static final String ADDRESS_SETTING = "standin.printer.address";
     public static final String PORT_SETTING = "standin.printer.rawPort";
+    public static final String BYTES_PER_SECOND_SETTING = "standin.printer.rawBytesPerSecond";
 
     private final String address;
     private final int port;
     private ServerSocket server;
     private final List<byte[]> jobs = new ArrayList<byte[]>();
     private int connections = 0;
+    private int bytesPerSecond = 0;
 
     public RawPrintSink(String address, int port) {
         this.address = address;
@@ -32,8 +35,10 @@ public class RawPrintSink implements Closeable {
     }
 
     public static RawPrintSink fromSettings() {
-        return new RawPrintSink(System.getProperty(ADDRESS_SETTING, "127.0.0.1"),
+        RawPrintSink sink = new RawPrintSink(System.getProperty(ADDRESS_SETTING, "127.0.0.1"),
                 Integer.parseInt(System.getProperty(PORT_SETTING, "9100")));
+        sink.bytesPerSecond = Integer.getInteger(BYTES_PER_SECOND_SETTING, 0);
+        return sink;
     }
 
     public void start() throws IOException {
@@ -73,10 +78,14 @@ public class RawPrintSink implements Closeable {
             InputStream in = socket.getInputStream();
             byte[] buf = new byte[8192];
             int n;
+            long start = System.currentTimeMillis();
             while ((n = in.read(buf)) != -1) {
                 job.write(buf, 0, n);
+                if (bytesPerSecond > 0) {
+                    Thread.sleep(Math.max(0, start + job.size() * 1000L / bytesPerSecond - System.currentTimeMillis()));
+                }
             }
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             // the sender broke the connection: keep what came
         } finally {
             try {

@@ -1,12 +1,14 @@
 /*
  * The host programs the phone of a run or a test has besides the app, installed next to the
- * application: the web (WebHost), the phone's media store and files, the printer-services app, and the
- * stand-ins the other parts add here.
+ * application: the web (WebHost), the phone's media store and files, the printer-services app, the
+ * cloud-print companion app, the contacts, the print service's binder; and for the start only, the
+ * printer on loopback (installPrinter).
  */
 package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -14,15 +16,30 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.provider.ContactsContract.CommonDataKinds;
 
+import com.sec.print.mobileprint.PrintJobService;
+import com.sec.print.mobileprint.ui.wifisetup.WifiSetupHosts;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.Closeable;
 import java.io.IOException;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.cloudprint.CloudPrintHost;
+import standin.contacts.ContactsHost;
 import standin.media.MediaStoreHost;
 import standin.media.PhoneFiles;
+import standin.printer.FaxPort;
+import standin.printer.IppResponder;
+import standin.printer.Printer;
+import standin.printer.RawPrintSink;
+import standin.printer.SnmpAgent;
 import standin.printerservices.PrinterServicesHost;
 import start.host.WebHost;
 
@@ -69,7 +86,75 @@ public final class Hosts {
         IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
         packages.addIntentFilterForActivity(chooser, choose);
-        // HOSTS OF THE OTHER PARTS: each part adds its stand-ins here as it joins the start
-        // (the printer on loopback, standin.printer.*; the cloud server, standin.cloud.*).
+        // the user allowed the app the shared storage it asks for (copy settings ask at once)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the phone's contacts, with a fax number and a mobile one
+        ContactsHost.install(app);
+        ContactsHost.addContact(app, "Office", "0212345678", CommonDataKinds.Phone.TYPE_FAX_WORK);
+        ContactsHost.addContact(app, "Kim", "01012345678", CommonDataKinds.Phone.TYPE_MOBILE);
+        // the print service the printing pipeline binds
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintJobService.class),
+                Robolectric.setupService(PrintJobService.class).onBind(new Intent()));
+    }
+
+    /**
+     * Starts the printer on loopback for the start command (the tests start their own on the same
+     * ports): its SNMP agent, raw port, IPP responder, fax port and Wi-Fi setup service, the
+     * printer as a Wi-Fi Direct peer and the discovery service the wizard binds (needs
+     * WifiDirectHostShadow). close() tells what the printer received and stops them.
+     */
+    public static Closeable installPrinter(Application app, PrintStream out) throws IOException, InterruptedException {
+        Printer printer = new Printer();
+        SnmpAgent snmp = new SnmpAgent(printer);
+        RawPrintSink raw = RawPrintSink.fromSettings();
+        IppResponder ipp = IppResponder.fromSettings();
+        FaxPort fax = FaxPort.fromSettings();
+        WifiSetupHosts started = null;
+        // another run on this machine (a test, another start) may hold the printer's ports a while
+        for (int tries = 0; started == null; tries++) {
+            try {
+                snmp.start();
+                raw.start();
+                ipp.start();
+                fax.start();
+                started = WifiSetupHosts.install(app, printer);
+            } catch (IOException e) {
+                snmp.stop();
+                raw.close();
+                ipp.close();
+                fax.close();
+                if (tries == 300) {
+                    throw e;
+                }
+                if (tries == 0) {
+                    out.println("  (waiting for the printer's ports: " + e.getMessage() + ")");
+                }
+                Thread.sleep(500);
+            }
+        }
+        WifiSetupHosts wifiSetup = started;
+        return () -> {
+            List<String> jobs = new ArrayList<>();
+            try {
+                for (byte[] job : raw.awaitJobs(0, 0)) {
+                    jobs.add(job.length + " bytes");
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            List<String> faxes = new ArrayList<>();
+            for (FaxPort.Fax sent : fax.getFaxes()) {
+                faxes.add(sent.pages.size() + " page(s) to " + sent.numbers);
+            }
+            out.println("printer " + printer.getAddress() + ": raw port " + raw.getPort() + " jobs " + jobs
+                    + ", IPP jobs " + ipp.getDocuments().size() + ", fax port " + fax.getPort() + " faxes " + faxes
+                    + (wifiSetup.responder.getLastSettings() == null ? ""
+                    : ", Wi-Fi settings for " + wifiSetup.responder.getLastSettings().replaceAll(".*<SSID current=\"([^\"]*)\".*", "$1")));
+            wifiSetup.uninstall();
+            fax.close();
+            ipp.close();
+            raw.close();
+            snmp.stop();
+        };
     }
 }

@@ -555,13 +555,23 @@ public final class Phone {
     // ------------------------------------------------------------------------------------------
     // The user's part of each action
 
-    /** Finds a shown view by id name or by its text in the top window, the one the user touches. */
+    /**
+     * Finds a shown view by id name or by its text in the top window, the one the user touches;
+     * <id or text>#<n> is the n-th such view (e.g. the second picture of a grid).
+     */
     public View find(String target) {
         List<View> windows = windows();
         if (windows.isEmpty()) {
             return null;
         }
         View window = windows.get(windows.size() - 1);
+        if (target.matches(".+#[0-9]+")) {
+            List<View> found = new ArrayList<>();
+            String name = target.substring(0, target.lastIndexOf('#'));
+            findAll(window, idOf(name), name, found);
+            int n = Integer.parseInt(target.substring(target.lastIndexOf('#') + 1));
+            return n >= 1 && n <= found.size() ? found.get(n - 1) : null;
+        }
         int id = idOf(target);
         if (id != 0) {
             View view = window.findViewById(id);
@@ -570,6 +580,22 @@ public final class Phone {
             }
         }
         return findText(window, target);
+    }
+
+    private static void findAll(View view, int id, String text, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if ((id != 0 && view.getId() == id)
+                || (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString()))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                findAll(group.getChildAt(i), id, text, found);
+            }
+        }
     }
 
     private int idOf(String name) {
@@ -628,12 +654,36 @@ public final class Phone {
                 v.performClick();
                 break;
             }
+            // the touch goes on to a clickable view beneath this one, as over a picture's label
+            View under = clickableUnder(v);
+            if (under != null) {
+                under.performClick();
+                break;
+            }
             v = parent instanceof View ? (View) parent : null;
         }
         if (v == null) {
             throw new IllegalArgumentException("not a tappable view: " + view);
         }
         settle();
+    }
+
+    /** A shown, clickable view of the same parent, drawn beneath the view and under its centre. */
+    private static View clickableUnder(View view) {
+        if (!(view.getParent() instanceof ViewGroup) || view.getParent() instanceof AdapterView) {
+            return null;
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        int x = (view.getLeft() + view.getRight()) / 2;
+        int y = (view.getTop() + view.getBottom()) / 2;
+        for (int i = parent.indexOfChild(view) - 1; i >= 0; i--) {
+            View under = parent.getChildAt(i);
+            if (under.isShown() && under.isClickable() && x >= under.getLeft() && x < under.getRight()
+                    && y >= under.getTop() && y < under.getBottom()) {
+                return under;
+            }
+        }
+        return null;
     }
 
     /** Scrolls the view named by id or text into the screen, as a swipe does. */

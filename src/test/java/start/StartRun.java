@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.sec.print.mobileprint.ui.wifisetup.WifiDirectHostShadow;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,19 +18,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import start.host.ActivityStartsShadow;
+import start.host.WebHost;
 import start.host.WebViewShadow;
 import start.host.WidgetHostShadow;
 import start.host.WidgetManagerShadow;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = Start.QUALIFIERS, shadows = {WidgetManagerShadow.class, WidgetHostShadow.class, WebViewShadow.class, ActivityStartsShadow.class})
+// the host has no native document renderer library: instrumenting the packages that load it makes
+// System.loadLibrary a no-op
+@Config(qualifiers = Start.QUALIFIERS, shadows = {WidgetManagerShadow.class, WidgetHostShadow.class, WebViewShadow.class,
+        ActivityStartsShadow.class, WifiDirectHostShadow.class},
+        instrumentedPackages = {"com.sec.mobile.core.service", "com.sec.print.smartuxmobile.faxwidget.service"})
 public class StartRun {
 
     @Test
@@ -41,7 +49,7 @@ public class StartRun {
         intent.setComponent(new ComponentName(packageName, packageName + ".ui.Launcher"));
         String label = "start Launcher";
         // am start style options come first: -n component, -a action, -d data, --es/--ez/--ei extras;
-        // --without <host> leaves a host out
+        // --without <host> leaves a host out; -D<setting>=<value> sets a stand-in's setting
         while (!args.isEmpty() && args.get(0).startsWith("-")) {
             String option = args.remove(0);
             switch (option) {
@@ -72,7 +80,11 @@ public class StartRun {
                     System.setProperty("start.without", args.remove(0));
                     break;
                 default:
-                    throw new IllegalArgumentException("unknown option " + option);
+                    // -D<setting>=<value>: a stand-in's setting, as java -D gives it
+                    if (!option.startsWith("-D") || !option.contains("=")) {
+                        throw new IllegalArgumentException("unknown option " + option);
+                    }
+                    System.setProperty(option.substring(2, option.indexOf('=')), option.substring(option.indexOf('=') + 1));
             }
         }
 
@@ -84,14 +96,18 @@ public class StartRun {
 
         Phone phone = new Phone(System.out);
         Hosts.install(RuntimeEnvironment.getApplication());
-        // The services the application started while it was created run now that the hosts are in.
-        phone.settle();
-        phone.start(intent);
-        phone.show(label);
+        try (Closeable printer = Hosts.installPrinter(RuntimeEnvironment.getApplication(), System.out)) {
+            // The services the application started while it was created run now that the hosts are in.
+            phone.settle();
+            phone.start(intent);
+            phone.show(label);
 
-        for (String step : args) {
-            Steps.run(phone, step);
-            phone.show(step);
+            for (String step : args) {
+                Steps.run(phone, step);
+                phone.show(step);
+            }
+        } finally {
+            WebHost.stop();
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
- * The phone's shared storage in a start run, mounted, with files as a user has them: photos in two
- * albums (added to the media store, as the media scanner would), a document in Download and one in
- * Documents, a scan in the app's scan folder. The start calls put(Application) after installing the
- * media store.
+ * The phone's shared storage in a start run, mounted, with files as a user has them: photos in three
+ * albums (added to the media store, as the media scanner would; a large one in Posters), a document
+ * in Download and one in Documents, a scan in the app's scan folder. The start calls
+ * put(Application) after installing the media store.
  */
 package standin.media;
 
@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public final class PhoneFiles {
 
@@ -38,12 +40,28 @@ public final class PhoneFiles {
         MediaStoreHost.addImage(app, write(new File(camera, "IMG_0001.png"), Base64.decode(IMAGES[0], Base64.DEFAULT)));
         MediaStoreHost.addImage(app, write(new File(camera, "IMG_0002.png"), Base64.decode(IMAGES[1], Base64.DEFAULT)));
         MediaStoreHost.addImage(app, write(new File(screenshots, "Screenshot_0001.png"), Base64.decode(IMAGES[2], Base64.DEFAULT)));
+        MediaStoreHost.addImage(app, write(new File(storage, Environment.DIRECTORY_PICTURES + "/Posters/Poster_0001.bmp"), poster()));
         write(new File(storage, Environment.DIRECTORY_DOWNLOADS + "/report.pdf"), "%PDF-1.4\n%%EOF\n".getBytes("UTF-8"));
         write(new File(storage, Environment.DIRECTORY_DOCUMENTS + "/notes.txt"), "Notes\n".getBytes("UTF-8"));
         File scan = write(new File(Constants.SCAN_PATH, "scan_0001.png"), Base64.decode(IMAGES[0], Base64.DEFAULT));
         // The host's native graphics set themselves up on the first decode, which must be on this
         // (the main) thread: the app decodes thumbnails on pool threads.
         BitmapFactory.decodeFile(scan.getPath());
+    }
+
+    /** A 2048x1536 photo as an uncompressed 24-bit BMP (9 MB), blue. */
+    private static byte[] poster() {
+        int width = 2048;
+        int height = 1536;
+        int pixels = width * height * 3;
+        ByteBuffer bmp = ByteBuffer.allocate(54 + pixels).order(ByteOrder.LITTLE_ENDIAN);
+        bmp.put((byte) 'B').put((byte) 'M').putInt(54 + pixels).putInt(0).putInt(54);
+        bmp.putInt(40).putInt(width).putInt(height).putShort((short) 1).putShort((short) 24).putInt(0).putInt(pixels)
+                .putInt(2835).putInt(2835).putInt(0).putInt(0);
+        while (bmp.hasRemaining()) {
+            bmp.put((byte) 0xC0).put((byte) 0x60).put((byte) 0x20);
+        }
+        return bmp.array();
     }
 
     private static File write(File file, byte[] data) throws IOException {
