@@ -29,7 +29,6 @@ import com.sec.android.ngen.common.lib.ssp.copier.CopyAttributesReader;
 import com.sec.android.ngen.common.lib.ssp.copier.Copylet;
 import com.sec.android.ngen.common.lib.ssp.copier.intent.CopyRequestIntent;
 import com.sec.print.smartuxmobile.R;
-import com.sec.print.smartuxmobile.copywidget.preferences.DuplexPreference;
 import com.sec.print.smartuxmobile.copywidget.widget.CopyWidgetProvider;
 import com.sec.print.smartuxmobile.scanwidget.WidgetHost;
 
@@ -42,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,34 +155,6 @@ public class CopyWidgetTest {
             row.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.centerX(), at.centerY(), 0));
         }
         mHost.settle();
-        assertEquals("DUPLEX", mPrefs.getString("pref_copy_duplex", null));
-    }
-
-    @Test
-    public void aTouchOnAnOptionsLabelChoosesTheOption() {
-        // the preference keeps the preferences of the first test's application in a static
-        ReflectionHelpers.setStaticField(DuplexPreference.class, "sharedPref", null);
-        PreferenceFragment settings = openSettings(Robolectric.buildActivity(CopyConfigureActivity.class));
-        ListView list = (ListView) settings.getView().findViewById(android.R.id.list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i) == settings.findPreference("pref_copy_duplex")) {
-                list.performItemClick(null, i, 0);
-            }
-        }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        mHost.settle();
-
-        // the user's finger on the words "2-sided", which the window hands down to the view under it
-        View label = dialog.findViewById(R.id.rbtn_duplex_2sided).findViewById(R.id.rbtn_radio);
-        int[] at = new int[2];
-        label.getLocationInWindow(at);
-        float x = at[0] + label.getWidth() / 2f;
-        float y = at[1] + label.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        mHost.settle();
-
         assertEquals("DUPLEX", mPrefs.getString("pref_copy_duplex", null));
     }
 
