@@ -34,6 +34,7 @@ public class Authorizer extends StructureTypeBase {
     
     public @Features({ }) List<SimpleApplicationAuthority> simpleApplicationAuthoritiesCap;
     
+    public  List<SimpleAuthority> hiddenAuthorities;
     public static Authorizer create(DataTypeCreator creator, Object ctx, String typeHint) {
         Authorizer result = new Authorizer();
         result.extraFields = creator.populateCompoundObject(ctx, result, typeHint);

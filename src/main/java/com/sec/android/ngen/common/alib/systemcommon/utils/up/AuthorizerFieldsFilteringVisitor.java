@@ -95,6 +95,16 @@ final public class AuthorizerFieldsFilteringVisitor implements FieldVisitorOverr
                     true,
                     ExposureType.XOA_WEB);
         }
+        // Unlike the fields above, hiddenAuthorities is visited with UNIFIED_PROTOCOL exposure
+        // instead of XOA_WEB.
+        if (mFields.contains("hiddenAuthorities")) {
+            authorizer.hiddenAuthorities = inFieldVisitor.visitField(inParam,
+                    "hiddenAuthorities",
+                    authorizer.hiddenAuthorities,
+                    SimpleAuthority.class,
+                    true,
+                    ExposureType.UNIFIED_PROTOCOL);
+        }
         // Always true, even when no requested name matched and nothing was visited.
         return true;
     }
