@@ -175,11 +175,10 @@ public final class PrintWidgetProvider extends AppWidgetProvider {
                     break;
 
                 case ACTION_BUTTON_PRINT:
-                    // A new provider is made for every broadcast, so a job already started shows
-                    // in the shared model's state, not in this provider's field.
                     if (mModel.getState() != PrintWidgetModel.State.IDLE) {
                         break;
                     }
+                    isJobStarted = true;
                     synchronized (MODEL_LOCK) {
                         if (mModel.getFileName().size() == 0) {
                             Toast.makeText(context, R.string.select_file, Toast.LENGTH_LONG).show();
