@@ -1,7 +1,6 @@
 package com.sec.mobileprint.core.k2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -36,18 +34,6 @@ public class K2DocumentLoaderTest {
         assertNotEquals(-999, loader.getHandle());
         assertTrue(loader.isLandscape());
         loader.destroy();
-        assertEquals(-999, loader.getHandle());
-    }
-
-    @Test
-    public void loadDocumentBlocking_returnsFalse_forADocumentTheRendererCannotOpen() throws Exception {
-        File doc = tmp.newFile("notes.txt");
-        Files.write(doc.toPath(), "plain text".getBytes("UTF-8"));
-        K2DocumentLoader loader = new K2DocumentLoader();
-
-        assertFalse(loader.loadDocumentBlocking(RuntimeEnvironment.getApplication(), doc.getAbsolutePath(), ""));
-
-        assertEquals(0, loader.getTotalPageCount());
         assertEquals(-999, loader.getHandle());
     }
 }

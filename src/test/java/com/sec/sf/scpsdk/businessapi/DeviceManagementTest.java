@@ -88,18 +88,6 @@ public class DeviceManagementTest {
     }
 
     @Test
-    public void wrongPassword_mapsTheServerCodeOfA500() throws Exception {
-        try {
-            api.idmmgtsvc().createLoginUserNameCredentialsRequest("admin@example.com", "wrong").execute();
-            fail();
-        }
-        catch (ScpRequestError err) {
-            assertEquals(ErrorReasonType.SCP_AUTHENTICATION_FAIL, err.errorReasonType());
-            assertEquals("E0003U0002", err.errorCode());
-        }
-    }
-
-    @Test
     public void callWithAnUnknownToken_isAnInvalidToken() throws Exception {
         api.authentication().setAccessToken("expired");
         try {

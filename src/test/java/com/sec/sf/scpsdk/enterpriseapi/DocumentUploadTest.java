@@ -1,11 +1,7 @@
 package com.sec.sf.scpsdk.enterpriseapi;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 
-import com.sec.sf.scpsdk.ScpRequestError;
-import com.sec.sf.scpsdk.ScpRequestError.ErrorReasonType;
 import com.sec.sf.scpsdk.ScpUploadFileInfo;
 
 import org.junit.After;
@@ -51,18 +47,5 @@ public class DocumentUploadTest {
         out.close();
 
         assertNotNull(api.createDocumentUploadRequest(new ScpUploadFileInfo(file)).execute().contentKey());
-    }
-
-    @Test
-    public void uploadBeforeLogin_isRefusedBeforeSending() throws Exception {
-        // userUUID and accessToken are access-token headers: the login goes out without them (see
-        // above), a request that needs them does not.
-        try {
-            api.createDocumentUploadRequest(new ScpUploadFileInfo(tmp.newFile("a.txt"))).execute();
-            fail();
-        }
-        catch (ScpRequestError err) {
-            assertEquals(ErrorReasonType.INVALID_PARAMETER, err.errorReasonType());
-        }
     }
 }

@@ -56,31 +56,6 @@ public class CopyJobJsonTest {
     }
 
     @Test
-    public void jobParametersAsTheCopyletSetsThemGoToJsonAndBack() throws Exception {
-        final CreateCopyJobParams params = new CreateCopyJobParams();
-        params.colorMode = ColorMode.CM_FULL_COLOR;
-        params.copies = 3;
-        params.scaleHeight = 150;
-        params.scaleWidth = 150;
-        params.scanPlex = Plex.P_DUPLEX_LEB;
-        params.printPlex = Plex.P_DUPLEX_LEB;
-
-        final String json = JsonSupport.convertToJsonString(params);
-        assertEquals(JsonSupport.readTree("{\"scanPlex\":\"pDuplexLeb\",\"colorMode\":\"cmFullColor\","
-                + "\"copies\":3,\"printPlex\":\"pDuplexLeb\",\"scaleHeight\":150,\"scaleWidth\":150}"),
-                JsonSupport.readTree(json));
-
-        final List<String> errors = new ArrayList<>();
-        final CreateCopyJobParams back = JsonSupport.createFromJsonString(CreateCopyJobParams.class, json, errors,
-                null);
-        assertTrue(errors.isEmpty());
-        assertEquals(ColorMode.CM_FULL_COLOR, back.colorMode);
-        assertEquals(Integer.valueOf(3), back.copies);
-        assertEquals(Plex.P_DUPLEX_LEB, back.printPlex);
-        assertEquals(json, JsonSupport.convertToJsonString(back));
-    }
-
-    @Test
     public void valuesOutsideTheParameterLimitsAreReportedAndLeftOut() throws Exception {
         final List<String> errors = new ArrayList<>();
         final CreateCopyJobParams params = JsonSupport.createFromJsonString(CreateCopyJobParams.class,

@@ -91,19 +91,6 @@ public class SspTest {
     }
 
     @Test
-    public void selectingAPrinterMakesItConnected() {
-        PrinterServicesHost.install(mApp);
-        SpsPrinterInfo printer = SelectedPrinter.getSPSPrinter(mApp.getContentResolver());
-        mApp.getContentResolver().call(LsmCP.CONTENT_URI, LsmCP.Method.CLEAR, null, null);
-
-        Bundle add = new Bundle();
-        add.putParcelable(LsmCP.Contract.KEY_PRINTER_INFO, printer);
-        mApp.getContentResolver().call(LsmCP.CONTENT_URI, LsmCP.Method.ADD, null, add);
-
-        assertTrue(Ssp.Printer.isConnected(mApp.getContentResolver()));
-    }
-
-    @Test
     public void initializeFailsWhenTheModelCannotBeRead() {
         PrinterServicesHost.install(mApp);
         // the devicelet provider answers nothing

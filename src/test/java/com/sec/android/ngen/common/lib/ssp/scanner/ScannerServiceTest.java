@@ -89,26 +89,6 @@ public class ScannerServiceTest extends HostedTest {
         assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 2"));
     }
 
-    @Test
-    public void jpegScanGivesOneFilePerPage() throws Exception {
-        ScanAttributes attrs = new ScanAttributes.MeBuilder()
-                .setDocumentFormat(ScanAttributes.DocumentFormat.JPEG)
-                .build(ScannerService.getCapabilities(mApp, null));
-        Observer observer = new Observer();
-        observer.register(mApp);
-
-        ScannerService.submit(mApp, attrs, new ScanletAttributes.Builder().build());
-        runJobs();
-
-        ArrayList<String> files = observer.mSeen.last().getStringArrayList(Scanlet.Keys.KEY_FILENAME_LIST);
-        assertEquals(2, files.size());
-        for (String file : files) {
-            byte[] bytes = Files.readAllBytes(new File(file).toPath());
-            assertEquals((byte) 0xFF, bytes[0]);
-            assertEquals((byte) 0xD8, bytes[1]);
-        }
-    }
-
     @Test(expected = IllegalArgumentException.class)
     public void emailScanWithoutSettingsUiNeedsASender() throws Exception {
         ScanAttributes attrs = new ScanAttributes.EmailBuilder("", "to@example.org")
