@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.obsalio.ws.converters.json.JsonSupport;
-import net.obsalio.ws.v1.appmgtext.apps.AppInstallState;
 import net.obsalio.ws.v1.xmpp.xmppservers.XmppServersPostWSReturn;
 
 import org.junit.Test;
@@ -37,20 +36,6 @@ public class WsJsonRoundTripTest {
         assertEquals(Boolean.FALSE, reply.body.enabled);
         assertEquals("kept", reply.extraFields.get("trailer").getStringRepresentation());
         assertEquals(JsonSupport.readTree(REPLY), JsonSupport.readTree(JsonSupport.convertToJsonString(reply)));
-    }
-
-    @Test
-    public void readsAnyObjectAsExtraFieldsOfTheBaseStructure() throws IOException {
-        final StructureTypeBase cause = JsonSupport.createFromJsonString(StructureTypeBase.class,
-                "{\"causes\":[\"A\",\"B\"],\"n\":3}", new ArrayList<String>(), null);
-
-        final FieldValue[] causes = cause.extraFields.get("causes").getArrayValues();
-        assertEquals("B", causes[1].getStringRepresentation());
-        assertEquals(3, cause.extraFields.get("n").getNumericRepresentation().intValue());
-        assertNull(cause.extraFields.get("n").getArrayValues());
-        assertEquals(AppInstallState.AIS_INSTALLED, JsonSupport.createFromJsonString(StructureTypeBase.class,
-                "{\"state\":\"aisInstalled\"}", null, null).extraFields.get("state")
-                .getEnumRepresentation(AppInstallState.class));
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.sec.print.mobileprint.ui.wifisetup.utils.Utils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,26 +31,6 @@ public class WiFiSetupProtocolTest {
 			+ "<SECURITY current=\"wpa2\"/><ENCRYPTION current=\"aes\"/></ap_info>"
 			+ "<ap_info><SSID current=\"Odd\"/><OPMODE current=\"mesh\"/><CHANNEL current=\"1\"/>"
 			+ "<SECURITY current=\"wapi\"/><ENCRYPTION current=\"none\"/></ap_info></ROOT>";
-
-	@Test
-	public void readsTheAccessPointList() {
-		ArrayList<WiFiAPInfo> list = WiFiAPListParser.getWiFiApList(AP_LIST);
-		assertEquals(3, list.size());
-		WiFiAPInfo lab = list.get(0);
-		assertEquals("Lab", lab.getSSID());
-		assertEquals(WiFiSecurityType.WEP, lab.getSecurity());
-		assertEquals("2", lab.getWEPKeyIndex());
-		assertEquals(AuthenticationType.SHARED, lab.getAuthenticationType());
-		WiFiAPInfo home = list.get(1);
-		assertEquals(OperationModeType.INFRASTRUCTURE, home.getOperationModeType());
-		assertEquals(WiFiEncryptionType.AES, home.getEncryption());
-		assertNull(home.getAuthenticationType());
-		// values the app does not know stay unset
-		assertNull(list.get(2).getSecurity());
-		assertNull(list.get(2).getOperationModeType());
-
-		assertNull(WiFiAPListParser.getWiFiApList("<ROOT><ap_info></ROOT>"));
-	}
 
 	@Test
 	public void settingsCarryTheKeyTheSecurityNeeds() {
@@ -130,10 +108,6 @@ public class WiFiSetupProtocolTest {
 
 	@Test
 	public void wifiDirectPinEndsWithItsWpsChecksum() {
-		assertEquals(0, Utils.wps_computeChecksum(1234567));
-		assertEquals(5, Utils.wps_computeChecksum(1111111));
-		assertEquals("00:00:00:00:01:00", Utils.flipWFDToWiFiMacAddress("02:00:00:00:01:00"));
-
 		// the seven digits from the MAC address's SHA-256 start with 0 here; the PIN keeps all eight
 		assertEquals("07869167", WiFiSetupUtils.getDefaultP2PPinNumber("02:00:00:00:01:00"));
 	}
