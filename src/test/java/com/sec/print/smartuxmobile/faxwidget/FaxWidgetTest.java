@@ -1,21 +1,17 @@
 package com.sec.print.smartuxmobile.faxwidget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sec.print.smartuxmobile.R;
@@ -321,36 +317,16 @@ public class FaxWidgetTest {
 
     private void tap(String... ids) {
         for (String id : ids) {
-            phone.tap(view(app.getResources().getIdentifier(id, "id", app.getPackageName())));
+            phone.tapWidget("FaxWidgetProvider", id);
         }
     }
 
     private View view(int id) {
-        View widget = findWidget(phone.top().getWindow().getDecorView());
-        assertNotNull("the fax widget is on the home screen", widget);
-        return widget.findViewById(id);
+        return phone.widgetView("FaxWidgetProvider", app.getResources().getResourceEntryName(id));
     }
 
     private String text(int id) {
         return ((TextView) view(id)).getText().toString();
-    }
-
-    private View findWidget(View v) {
-        if (v instanceof AppWidgetHostView) {
-            AppWidgetProviderInfo info = AppWidgetManager.getInstance(app).getAppWidgetInfo(((AppWidgetHostView) v).getAppWidgetId());
-            if (info != null && info.provider.getClassName().equals(FaxWidgetProvider.class.getName())) {
-                return v;
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findWidget(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Lets the phone run until the condition holds (at most 20 s). */

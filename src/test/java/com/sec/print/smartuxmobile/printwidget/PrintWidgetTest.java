@@ -2,16 +2,13 @@ package com.sec.print.smartuxmobile.printwidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetHost;
-import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +16,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sec.print.mobileprint.PrintJobService;
@@ -368,9 +364,7 @@ public class PrintWidgetTest {
     }
 
     private View view(int id) {
-        View widget = findWidget(phone.top().getWindow().getDecorView());
-        assertNotNull("the print widget is on the home screen", widget);
-        return widget.findViewById(id);
+        return phone.widgetView("PrintWidgetProvider", app.getResources().getResourceEntryName(id));
     }
 
     private String text(int id) {
@@ -382,25 +376,7 @@ public class PrintWidgetTest {
     }
 
     private void tapWidget(String id) {
-        phone.tap(view(app.getResources().getIdentifier(id, "id", app.getPackageName())));
-    }
-
-    private View findWidget(View v) {
-        if (v instanceof AppWidgetHostView) {
-            AppWidgetProviderInfo info = AppWidgetManager.getInstance(app).getAppWidgetInfo(((AppWidgetHostView) v).getAppWidgetId());
-            if (info != null && info.provider.getClassName().equals(PrintWidgetProvider.class.getName())) {
-                return v;
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findWidget(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        phone.tapWidget("PrintWidgetProvider", id);
     }
 
     /** Lets the phone run until the condition holds (at most 20 s). */
