@@ -7,10 +7,9 @@ import com.sec.print.mobileprint.MPLogger;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class SPSFileOutputStream implements SPSOutputStream {
+public class SPSFileOutputStream extends SPSOutputStream {
 
     private final String filePath;
-    private FileOutputStream out;
 
     public SPSFileOutputStream(String filePath) {
         this.filePath = filePath;
@@ -24,36 +23,6 @@ public class SPSFileOutputStream implements SPSOutputStream {
         } catch (IOException e) {
             MPLogger.e(this, "open " + filePath + ": " + e);
             return false;
-        }
-    }
-
-    @Override
-    public boolean write(byte[] data, int length) {
-        if (out == null) {
-            return false;
-        }
-        try {
-            out.write(data, 0, length);
-            return true;
-        } catch (IOException e) {
-            MPLogger.e(this, "write " + filePath + ": " + e);
-            return false;
-        }
-    }
-
-    @Override
-    public boolean close() {
-        if (out == null) {
-            return true;
-        }
-        try {
-            out.close();
-            return true;
-        } catch (IOException e) {
-            MPLogger.e(this, "close " + filePath + ": " + e);
-            return false;
-        } finally {
-            out = null;
         }
     }
 }

@@ -5,18 +5,16 @@ package com.sec.print.mobileprint.io;
 import com.sec.print.mobileprint.MPLogger;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-public class SPSNetworkOutputStream implements SPSOutputStream {
+public class SPSNetworkOutputStream extends SPSOutputStream {
 
     private static final int CONNECT_TIMEOUT = 10000; // ms
 
     private final String ipAddress;
     private final int port;
     private Socket socket;
-    private OutputStream out;
 
     public SPSNetworkOutputStream(String ipAddress, int port) {
         this.ipAddress = ipAddress;
@@ -33,20 +31,6 @@ public class SPSNetworkOutputStream implements SPSOutputStream {
         } catch (IOException e) {
             MPLogger.e(this, "connect " + ipAddress + ":" + port + ": " + e);
             close();
-            return false;
-        }
-    }
-
-    @Override
-    public boolean write(byte[] data, int length) {
-        if (out == null) {
-            return false;
-        }
-        try {
-            out.write(data, 0, length);
-            return true;
-        } catch (IOException e) {
-            MPLogger.e(this, "send to " + ipAddress + ":" + port + ": " + e);
             return false;
         }
     }

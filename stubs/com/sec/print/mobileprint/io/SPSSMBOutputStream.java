@@ -10,14 +10,13 @@ import jcifs.smb.NtlmPasswordAuthentication;
 import jcifs.smb.SmbFile;
 import jcifs.smb.SmbFileOutputStream;
 
-public class SPSSMBOutputStream implements SPSOutputStream {
+public class SPSSMBOutputStream extends SPSOutputStream {
 
     private final String domain;
     private final String userName;
     private final String password;
     private final String ipAddress;
     private final String shareName;
-    private SmbFileOutputStream out;
 
     public SPSSMBOutputStream(String domain, String userName, String password, String ipAddress, String shareName) {
         this.domain = domain;
@@ -37,35 +36,6 @@ public class SPSSMBOutputStream implements SPSOutputStream {
         } catch (IOException e) {
             MPLogger.e(this, "open " + url + ": " + e);
             return false;
-        }
-    }
-
-    @Override
-    public boolean write(byte[] data, int length) {
-        if (out == null) {
-            return false;
-        }
-        try {
-            out.write(data, 0, length);
-            return true;
-        } catch (IOException e) {
-            MPLogger.e(this, "write to share " + shareName + ": " + e);
-            return false;
-        }
-    }
-
-    @Override
-    public boolean close() {
-        if (out == null) {
-            return true;
-        }
-        try {
-            out.close();
-            return true;
-        } catch (IOException e) {
-            return false;
-        } finally {
-            out = null;
         }
     }
 }

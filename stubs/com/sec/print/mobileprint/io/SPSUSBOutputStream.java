@@ -13,7 +13,7 @@ import android.hardware.usb.UsbManager;
 
 import com.sec.print.mobileprint.MPLogger;
 
-public class SPSUSBOutputStream implements SPSOutputStream {
+public class SPSUSBOutputStream extends SPSOutputStream {
 
     private static final int TRANSFER_TIMEOUT = 5000; // ms
 
