@@ -16,8 +16,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -80,31 +78,12 @@ public class FaxPort implements Closeable {
     }
 
     public void start() throws IOException {
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getByName(address), port));
-        Thread acceptor = new Thread(new Runnable() {
+        server = TcpPort.open(address, port, "FaxPort", new TcpPort.Session() {
             @Override
-            public void run() {
-                while (!server.isClosed()) {
-                    try {
-                        final Socket socket = server.accept();
-                        Thread session = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                serve(socket);
-                            }
-                        }, "FaxPort-session");
-                        session.setDaemon(true);
-                        session.start();
-                    } catch (IOException e) {
-                        return;
-                    }
-                }
+            public void serve(Socket socket) {
+                FaxPort.this.serve(socket);
             }
-        }, "FaxPort");
-        acceptor.setDaemon(true);
-        acceptor.start();
+        });
     }
 
     private void serve(Socket socket) {

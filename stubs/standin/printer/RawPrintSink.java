@@ -9,8 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -42,37 +40,18 @@ public class RawPrintSink implements Closeable {
     }
 
     public void start() throws IOException {
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getByName(address), port));
-        Thread acceptor = new Thread(new Runnable() {
+        server = TcpPort.open(address, port, "RawPrintSink", new TcpPort.Session() {
             @Override
-            public void run() {
-                while (!server.isClosed()) {
-                    try {
-                        final Socket socket = server.accept();
-                        synchronized (jobs) {
-                            connections++;
-                        }
-                        Thread reader = new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                receive(socket);
-                            }
-                        }, "RawPrintSink-job");
-                        reader.setDaemon(true);
-                        reader.start();
-                    } catch (IOException e) {
-                        return;
-                    }
-                }
+            public void serve(Socket socket) {
+                receive(socket);
             }
-        }, "RawPrintSink");
-        acceptor.setDaemon(true);
-        acceptor.start();
+        });
     }
 
     private void receive(Socket socket) {
+        synchronized (jobs) {
+            connections++;
+        }
         ByteArrayOutputStream job = new ByteArrayOutputStream();
         try {
             InputStream in = socket.getInputStream();

@@ -4,8 +4,6 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -91,32 +89,12 @@ public class WifiSetupResponder {
 		if (serverSocket != null) {
 			return;
 		}
-		serverSocket = new ServerSocket();
-		serverSocket.setReuseAddress(true);
-		serverSocket.bind(new InetSocketAddress(InetAddress.getByName(printer.getAddress()), PORT));
-		final ServerSocket server = serverSocket;
-		Thread acceptor = new Thread(new Runnable() {
+		serverSocket = TcpPort.open(printer.getAddress(), PORT, "wifi-setup-responder", new TcpPort.Session() {
 			@Override
-			public void run() {
-				while (!server.isClosed()) {
-					try {
-						final Socket socket = server.accept();
-						Thread session = new Thread(new Runnable() {
-							@Override
-							public void run() {
-								serve(socket);
-							}
-						}, "wifi-setup-session");
-						session.setDaemon(true);
-						session.start();
-					} catch (IOException e) {
-						// closed by stop()
-					}
-				}
+			public void serve(Socket socket) {
+				WifiSetupResponder.this.serve(socket);
 			}
-		}, "wifi-setup-responder");
-		acceptor.setDaemon(true);
-		acceptor.start();
+		});
 	}
 
 	public synchronized void stop() throws IOException {
