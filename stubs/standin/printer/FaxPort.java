@@ -196,21 +196,6 @@ public class FaxPort implements Closeable {
         }
     }
 
-    /** Waits until at least count faxes were sent; false when timeoutMillis passed first. */
-    public boolean awaitFaxes(int count, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        synchronized (faxes) {
-            while (faxes.size() < count) {
-                long left = end - System.currentTimeMillis();
-                if (left <= 0) {
-                    return false;
-                }
-                faxes.wait(left);
-            }
-            return true;
-        }
-    }
-
     public int getPort() {
         return server != null ? server.getLocalPort() : port;
     }

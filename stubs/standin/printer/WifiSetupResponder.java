@@ -53,7 +53,6 @@ public class WifiSetupResponder {
 
 	private final Printer printer;
 	private final List<AccessPoint> accessPoints = new ArrayList<AccessPoint>();
-	private boolean errorCodeSupport = true;
 	private boolean wiredConnected = false;
 	private ServerSocket serverSocket;
 
@@ -68,11 +67,6 @@ public class WifiSetupResponder {
 		accessPoints.add(new AccessPoint("HomeNetwork", "wpa2", "aes", "6", "home-pass-1"));
 		accessPoints.add(new AccessPoint("OfficeNetwork", "wpa", "tkip", "11", "office-pass-2"));
 		accessPoints.add(new AccessPoint("GuestNetwork", "none", "none", "1", ""));
-	}
-
-	/** Whether the printer reports why a network could not be joined (ERROR_CODE). */
-	public void setErrorCodeSupport(boolean errorCodeSupport) {
-		this.errorCodeSupport = errorCodeSupport;
 	}
 
 	/** A network cable in the printer keeps it from joining a wireless network. */
@@ -169,7 +163,7 @@ public class WifiSetupResponder {
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT><PRINTERSETTINGSINFO><INFORMATION>"
 				+ element("LINK_STATUS", linkStatus) + element("SSID", joinedSsid) + element("IPADDRESS", ipAddress)
 				+ element("WIRED_CONNECTED", wiredConnected ? "ON" : "OFF")
-				+ "<CAPABILITIES>" + element("quickscan", "ON") + element("errorcode", errorCodeSupport ? "ON" : "OFF")
+				+ "<CAPABILITIES>" + element("quickscan", "ON") + element("errorcode", "ON")
 				+ "</CAPABILITIES></INFORMATION></PRINTERSETTINGSINFO></ROOT>";
 	}
 
@@ -191,7 +185,7 @@ public class WifiSetupResponder {
 	private synchronized String setupStatus() {
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT><PRINTERSETTINGSINFO><INFORMATION>");
 		xml.append(element("LINK_STATUS", linkStatus)).append(element("SSID", joinedSsid)).append(element("IPADDRESS", ipAddress));
-		if (errorCodeSupport && errorCode != null) {
+		if (errorCode != null) {
 			xml.append(element("ERROR_CODE", errorCode));
 		}
 		return xml.append("</INFORMATION></PRINTERSETTINGSINFO></ROOT>").toString();
