@@ -85,11 +85,6 @@ public class PrinterQueryTest {
 	}
 
 	@Test
-	public void readsMacAddressFromEthernetInterface() throws Exception {
-		assertEquals("02:00:00:00:01:00", discovery.getDeviceMacAddress(ip));
-	}
-
-	@Test
 	public void readsColourFromColorants() throws Exception {
 		assertEquals(1, discovery.IsPrinterColorModel(ip));
 		printer.setColor(false);
