@@ -1,6 +1,7 @@
 package com.sec.print.smartuxmobile.scp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -100,5 +101,27 @@ public class MyDriveJobsListTest {
         String path = Constants.SCP_MY_DRIVE_JOBS_PATH + "/" + report.mJobId + "/report.pdf";
         assertEquals(Arrays.asList(path), result.getStringArrayListExtra("path_list"));
         assertEquals(3000, new File(path).length());
+    }
+
+    @Test
+    public void downloadThatFails_showsTheError_andReturnsNothing() throws Exception {
+        MyDriveJob gone = drive.sendToDrive(new File(Constants.EXTERNAL_STORAGE_PATH, "Outbox"), "old.pdf", 1000,
+                ScpMimeType.MIMETYPE_PDF);
+        // the drive no longer has the file
+        gone.mFileUrl = gone.mFileUrl.substring(0, gone.mFileUrl.lastIndexOf('/') + 1) + "expired";
+        MyDriveManager.getManager().addJob(gone);
+        Bundle saved = new Bundle();
+        saved.putBoolean("FIRST_START", false);
+        final MyDriveJobsList list = Robolectric.buildActivity(MyDriveJobsList.class)
+                .create(saved).start().postCreate(saved).resume().visible().get();
+        final ListView jobs = (ListView) list.findViewById(R.id.jobs);
+        Host.until(() -> jobs.getAdapter().getCount() == 1);
+
+        jobs.performItemClick(null, 0, 0);
+
+        Host.until(() -> errorDialog(list) != null);
+        assertEquals(app.getString(R.string.unknown_error_try_again_later),
+                shadowOf((AlertDialog) errorDialog(list).getDialog()).getMessage().toString());
+        assertTrue(!list.isFinishing());
     }
 }

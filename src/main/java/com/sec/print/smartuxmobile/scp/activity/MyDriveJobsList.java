@@ -443,9 +443,13 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 		} else {
 			switch (task.getId()) {
 			case 3: // download file task
-				// The progress dialog is dismissed before selectFile finishes the activity.
+				// The progress dialog is dismissed before the error dialog, or before selectFile finishes the activity.
 				DialogManager.getDialogManager().dismissDialog(DOWNLOAD_FILE_PROGRESS_DIALOG_ID, getSupportFragmentManager());
-				selectFile(((DownloadFileTask.Result) result).mFilePath);
+				if (!((DownloadFileTask.Result) result).mSuccess) {
+					showErrorDialog(getString(R.string.unknown_error_try_again_later));
+				} else {
+					selectFile(((DownloadFileTask.Result) result).mFilePath);
+				}
 				break;
 			default:
 				break;
