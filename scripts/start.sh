@@ -8,5 +8,5 @@ if [ ! -f target/start-classpath.txt ] || [ pom.xml -nt target/start-classpath.t
   mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start-classpath.txt
 fi
 exec java -Xmx3g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false \
-  -Dstandin.printer.address=127.0.0.1 -Dstandin.printer.model="SL-K2200ND Loopback" \
+  -Dstandin.printer.address=127.0.0.1 -Ddf.broadcast.address=127.0.0.1 -Dstandin.printer.model="SL-K2200ND Loopback" \
   -cp "target/test-classes:target/classes:$(cat target/start-classpath.txt)" start.Start "$@"

@@ -103,7 +103,7 @@ public class DiscoveryBroadcast
 		}
 
 		try {
-			InetAddress broadCastAddr = InetAddress.getByName("255.255.255.255");
+			InetAddress broadCastAddr = InetAddress.getByName(System.getProperty("df.broadcast.address", "255.255.255.255"));
 			Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
 			while (interfaces.hasMoreElements()) {
 				NetworkInterface networkInterface = interfaces.nextElement();

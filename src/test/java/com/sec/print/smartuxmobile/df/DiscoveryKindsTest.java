@@ -148,18 +148,28 @@ public class DiscoveryKindsTest {
 		receiver.myPeerListListener.onPeersAvailable(peers);
 		discovery.Stop();
 
-		List<MFPDevice> printers = discovery.getPrinters();
+		// the SNMP broadcast may add the loopback printer too: count the Wi-Fi Direct ones
+		List<MFPDevice> printers = new ArrayList<MFPDevice>();
+		for (MFPDevice device : discovery.getPrinters()) {
+			if (device.getDiscoveryType() == DiscoveryType.WIFIDIRECT) {
+				printers.add(device);
+			}
+		}
 		assertEquals(4, printers.size());
 		MFPDevice mfp = find(printers, "02:00:00:00:01:01");
 		assertEquals("MFP", mfp.getName());
 		assertEquals(DiscoveryType.WIFIDIRECT, mfp.getDiscoveryType());
 		List<String> scanners = new ArrayList<String>();
 		for (MFPDevice device : discovery.getScanners()) {
-			scanners.add(device.getMacAddress());
+			if (device.getDiscoveryType() == DiscoveryType.WIFIDIRECT) {
+				scanners.add(device.getMacAddress());
+			}
 		}
 		List<String> faxes = new ArrayList<String>();
 		for (MFPDevice device : discovery.getFaxes()) {
-			faxes.add(device.getMacAddress());
+			if (device.getDiscoveryType() == DiscoveryType.WIFIDIRECT) {
+				faxes.add(device.getMacAddress());
+			}
 		}
 		Collections.sort(scanners);
 		Collections.sort(faxes);
