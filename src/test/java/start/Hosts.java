@@ -76,16 +76,14 @@ public final class Hosts {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         // the phone's share chooser (system UI, another app to this one): the app's shares open it
         ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        PackageInfo resolver = new PackageInfo();
-        resolver.packageName = "com.android.intentresolver";
-        resolver.applicationInfo = new ApplicationInfo();
-        resolver.applicationInfo.packageName = resolver.packageName;
-        packages.installPackage(resolver);
-        ComponentName chooser = new ComponentName(resolver.packageName, resolver.packageName + ".ChooserActivity");
-        packages.addActivityIfNotPresent(chooser);
         IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
         choose.addCategory(Intent.CATEGORY_DEFAULT);
-        packages.addIntentFilterForActivity(chooser, choose);
+        installOtherApp(packages, "com.android.intentresolver", "ChooserActivity", choose);
+        // the phone's app store, whose pages the app opens by market: links
+        IntentFilter store = new IntentFilter(Intent.ACTION_VIEW);
+        store.addCategory(Intent.CATEGORY_DEFAULT);
+        store.addDataScheme("market");
+        installOtherApp(packages, "com.android.vending", "AssetBrowserActivity", store);
         // the user allowed the app the shared storage it asks for (copy settings ask at once)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the phone's contacts, with a fax number and a mobile one
@@ -95,6 +93,19 @@ public final class Hosts {
         // the print service the printing pipeline binds
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintJobService.class),
                 Robolectric.setupService(PrintJobService.class).onBind(new Intent()));
+    }
+
+    /** Installs another app with one activity that answers filter. */
+    private static void installOtherApp(ShadowPackageManager packages, String packageName, String activity,
+                                        IntentFilter filter) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        packages.installPackage(info);
+        ComponentName component = new ComponentName(packageName, packageName + "." + activity);
+        packages.addActivityIfNotPresent(component);
+        packages.addIntentFilterForActivity(component, filter);
     }
 
     /**

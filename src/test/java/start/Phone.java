@@ -197,7 +197,8 @@ public final class Phone {
         try {
             activityClass = (Class<? extends Activity>) Class.forName(component.getClassName());
         } catch (ClassNotFoundException e) {
-            note("another app's activity opens: " + component.flattenToShortString() + " " + intent);
+            note("another app's activity opens: " + component.flattenToShortString() + " " + intent
+                    + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
             mOtherApps.add(intent);
             if (requestCode >= 0 && caller != null) {
                 shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);

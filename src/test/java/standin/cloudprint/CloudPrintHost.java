@@ -2,7 +2,8 @@
  * Stand-in for the cloud-print companion app (package com.sec.cloudprint) on the phone, installed
  * into the Robolectric host: its package, at the lowest version the app accepts, and its provider
  * content://com.sec.cloudprint.provider with the registration rows for the public server
- * (server_id scpCrtSvc) in sluk_info and auth_info. The companion app keeps those values encrypted
+ * (server_id scpCrtSvc) in sluk_info and auth_info, and its registration screen, the activity that
+ * answers com.sec.cloudprint.START_SCP_PUBLIC (the companion app's own, so it opens outside this app). The companion app keeps those values encrypted
  * with its own key, which this stand-in does not have: each value is an opaque Base64 block. The
  * start and the tests call install(Application) once the application exists.
  */
@@ -11,7 +12,10 @@ package standin.cloudprint;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -25,6 +29,7 @@ public final class CloudPrintHost {
 
     public static final String PACKAGE_NAME = "com.sec.cloudprint";
     public static final int VERSION_CODE = 70;
+    public static final String REGISTRATION_ACTION = "com.sec.cloudprint.START_SCP_PUBLIC";
 
     private static final String[] SLUK_COLUMNS = {"protocol", "domain", "path", "port", "upload_location",
             "market_agreement"};
@@ -45,6 +50,11 @@ public final class CloudPrintHost {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = PACKAGE_NAME;
         shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName registration = new ComponentName(PACKAGE_NAME, PACKAGE_NAME + ".RegistrationActivity");
+        IntentFilter filter = new IntentFilter(REGISTRATION_ACTION);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(registration);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(registration, filter);
 
         CloudPrintProvider provider = Robolectric.buildContentProvider(CloudPrintProvider.class)
                 .create(CloudPrintProvider.AUTHORITY).get();

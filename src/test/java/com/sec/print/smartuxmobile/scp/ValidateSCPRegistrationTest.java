@@ -86,6 +86,9 @@ public class ValidateSCPRegistrationTest {
         Intent register = shadowOf(check).getNextStartedActivity();
         assertEquals("com.sec.cloudprint.START_SCP_PUBLIC", register.getAction());
         assertTrue(register.getBooleanExtra("REGISTRATION_REQUEST", false));
+        // the companion app's registration screen answers it
+        assertEquals(CloudPrintHost.PACKAGE_NAME,
+                app.getPackageManager().resolveActivity(register, 0).activityInfo.packageName);
         assertTrue(check.isFinishing());
     }
 }

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import com.sec.print.smartuxmobile.ui.Launcher;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import start.PhoneTestBase;
@@ -20,15 +17,6 @@ public class ValidateSdkInstallationTest extends PhoneTestBase {
 
     @Test
     public void missingPrinterServicesAppIsOfferedFromTheStore() throws Exception {
-        // the phone has a store that opens market: links
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        ComponentName store = new ComponentName("store.app", "store.app.Details");
-        pm.addActivityIfNotPresent(store);
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        pm.addIntentFilterForActivity(store, market);
-
         launch(false);
         phone.tapWidget("PrinterSelectorWidgetProvider", "title");
 
@@ -44,6 +32,7 @@ public class ValidateSdkInstallationTest extends PhoneTestBase {
     @Test
     public void withoutStoreOrBrowserTheOfferFails() throws Exception {
         launch(false);
+        shadowOf(app.getPackageManager()).removePackage("com.android.vending");
         phone.tap("Select printer");
         phone.tap("Yes");
 
