@@ -1,8 +1,8 @@
 /*
  * The phone's shared storage in a start run, mounted, with files as a user has them: photos in three
  * albums (added to the media store, as the media scanner would; a large one in Posters), a document
- * in Download and one in Documents, a scan in the app's scan folder. The start calls
- * put(Application) after installing the media store.
+ * in Download (a two-page PDF, written by PDFBox) and one in Documents (a few lines of text), a scan
+ * in the app's scan folder. The start calls put(Application) after installing the media store.
  */
 package standin.media;
 
@@ -13,6 +13,11 @@ import android.util.Base64;
 
 import com.sec.print.smartuxmobile.common.Constants;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -41,8 +46,9 @@ public final class PhoneFiles {
         MediaStoreHost.addImage(app, write(new File(camera, "IMG_0002.png"), Base64.decode(IMAGES[1], Base64.DEFAULT)));
         MediaStoreHost.addImage(app, write(new File(screenshots, "Screenshot_0001.png"), Base64.decode(IMAGES[2], Base64.DEFAULT)));
         MediaStoreHost.addImage(app, write(new File(storage, Environment.DIRECTORY_PICTURES + "/Posters/Poster_0001.bmp"), poster()));
-        write(new File(storage, Environment.DIRECTORY_DOWNLOADS + "/report.pdf"), "%PDF-1.4\n%%EOF\n".getBytes("UTF-8"));
-        write(new File(storage, Environment.DIRECTORY_DOCUMENTS + "/notes.txt"), "Notes\n".getBytes("UTF-8"));
+        pdf(new File(storage, Environment.DIRECTORY_DOWNLOADS + "/report.pdf"), "Report, page 1", "Report, page 2");
+        write(new File(storage, Environment.DIRECTORY_DOCUMENTS + "/notes.txt"),
+                "Notes\n\n- call the printer's vendor\n- order paper (A4, 5 reams)\n".getBytes("UTF-8"));
         File scan = write(new File(Constants.SCAN_PATH, "scan_0001.png"), Base64.decode(IMAGES[0], Base64.DEFAULT));
         // The host's native graphics set themselves up on the first decode, which must be on this
         // (the main) thread: the app decodes thumbnails on pool threads.
@@ -62,6 +68,26 @@ public final class PhoneFiles {
             bmp.put((byte) 0xC0).put((byte) 0x60).put((byte) 0x20);
         }
         return bmp.array();
+    }
+
+    /** Writes a PDF with a page (letter size) for each line of text given. */
+    public static File pdf(File file, String... pageLines) throws IOException {
+        file.getParentFile().mkdirs();
+        PDDocument doc = new PDDocument();
+        for (String line : pageLines) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            PDPageContentStream text = new PDPageContentStream(doc, page);
+            text.beginText();
+            text.setFont(new PDType1Font(Standard14Fonts.FontName.HELVETICA), 18);
+            text.newLineAtOffset(72, 700);
+            text.showText(line);
+            text.endText();
+            text.close();
+        }
+        doc.save(file);
+        doc.close();
+        return file;
     }
 
     private static File write(File file, byte[] data) throws IOException {

@@ -1,6 +1,9 @@
 // Stand-in for the native document renderer (which needs the k2ViewerJni library): a plain renderer
-// that opens image files (PNG, JPEG, GIF, BMP, WebP) as one-page documents, counts their pages and
-// hands out page bitmaps. Other documents are reported as files it cannot open. Opening reports to
+// that opens image files (PNG, JPEG, GIF, BMP, WebP) as one-page documents, PDF documents with Apache
+// PDFBox (each page rendered at 72 dpi; a password-protected one is reported through
+// notifyPDFInputPassword and opened by setPassword) and plain-text documents (.txt, its lines drawn
+// in black on white letter-size pages), counts their pages and hands out page bitmaps. Office and
+// hwp documents, and any other file, are reported as files it cannot open. Opening reports to
 // the registered observers before executeOpenDocument returns. One document is open at a time; each
 // open gets a new handle, by which the composer asks for page bitmaps (getPageBitmap).
 package com.sec.mobileprint.core.k2;
@@ -8,11 +11,26 @@ package com.sec.mobileprint.core.k2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import org.apache.pdfbox.rendering.ImageType;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,6 +45,8 @@ public class K2DocumentRenderer {
     private final List<K2Observer> observers = new CopyOnWriteArrayList<K2Observer>();
     private long handle = 0;
     private List<Bitmap> pages = null;
+    /** A PDF that waits for its password (setPassword). */
+    private String lockedPdf = null;
 
     public static synchronized K2DocumentRenderer getInstance() {
         if (instance == null) {
@@ -47,22 +67,45 @@ public class K2DocumentRenderer {
 
     public boolean executeOpenDocument(String filePath, Context context, int width, int height) {
         closeDocument();
+        lockedPdf = null;
         for (K2Observer o : observers) {
             o.notifyStartFileLoading();
         }
-        Bitmap bitmap = null;
-        if (filePath != null && isImageFile(filePath)) {
-            bitmap = BitmapFactory.decodeFile(filePath);
+        List<Bitmap> opened = null;
+        String name = filePath == null ? "" : filePath.toLowerCase(Locale.ROOT);
+        try {
+            if (filePath != null && isImageFile(filePath)) {
+                Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+                opened = new ArrayList<Bitmap>();
+                if (bitmap != null) {
+                    opened.add(bitmap);
+                }
+            } else if (name.endsWith(".pdf")) {
+                opened = pdfPages(filePath, "");
+            } else if (name.endsWith(".txt")) {
+                opened = textPages(filePath);
+            }
+        } catch (InvalidPasswordException e) {
+            lockedPdf = filePath;
+            for (K2Observer o : observers) {
+                o.notifyPDFInputPassword();
+            }
+            return getK2Handle() != 0;
+        } catch (IOException e) {
+            opened = null;
         }
-        if (bitmap == null) {
+        return open(opened);
+    }
+
+    private boolean open(List<Bitmap> opened) {
+        if (opened == null || opened.isEmpty()) {
             for (K2Observer o : observers) {
                 o.notifyCannotOpenFile();
             }
             return false;
         }
         synchronized (this) {
-            pages = new CopyOnWriteArrayList<Bitmap>();
-            pages.add(bitmap);
+            pages = new CopyOnWriteArrayList<Bitmap>(opened);
             handle = nextHandle.getAndIncrement();
             openDocuments.put(handle, pages);
         }
@@ -73,6 +116,51 @@ public class K2DocumentRenderer {
             o.notifyFileLoadingFinished();
         }
         return true;
+    }
+
+    /** Every page of the PDF, rendered at 72 dpi (a pixel a point). */
+    private static List<Bitmap> pdfPages(String filePath, String password) throws IOException {
+        List<Bitmap> list = new ArrayList<Bitmap>();
+        PDDocument doc = Loader.loadPDF(new File(filePath), password);
+        try {
+            PDFRenderer renderer = new PDFRenderer(doc);
+            for (int i = 0; i < doc.getNumberOfPages(); i++) {
+                BufferedImage image = renderer.renderImageWithDPI(i, 72, ImageType.RGB);
+                int w = image.getWidth();
+                int h = image.getHeight();
+                list.add(Bitmap.createBitmap(image.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888));
+            }
+        } finally {
+            doc.close();
+        }
+        return list;
+    }
+
+    /** The text's lines (long ones wrapped) on 612x792 white pages, 12 px type, 36 px margins. */
+    private static List<Bitmap> textPages(String filePath) throws IOException {
+        String text = new String(Files.readAllBytes(new File(filePath).toPath()), StandardCharsets.UTF_8);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(12);
+        List<Bitmap> list = new ArrayList<Bitmap>();
+        Canvas canvas = null;
+        int y = 792;
+        for (String line : text.split("\r?\n|\r")) {
+            do {
+                int n = line.isEmpty() ? 0 : Math.max(1, paint.breakText(line, true, 540, null));
+                if (y > 792 - 36) {
+                    Bitmap page = Bitmap.createBitmap(612, 792, Bitmap.Config.ARGB_8888);
+                    page.eraseColor(Color.WHITE);
+                    list.add(page);
+                    canvas = new Canvas(page);
+                    y = 36 + 12;
+                }
+                canvas.drawText(line, 0, n, 36, y, paint);
+                y += 16;
+                line = line.substring(n);
+            } while (!line.isEmpty());
+        }
+        return list;
     }
 
     /**
@@ -95,10 +183,16 @@ public class K2DocumentRenderer {
     }
 
     /**
-     * Image documents have no password, so no password is accepted.
+     * Opens the PDF that waits for a password with this one (then reports it loaded), or refuses it.
      */
     public boolean setPassword(String password) {
-        return false;
+        String path = lockedPdf;
+        lockedPdf = null;
+        try {
+            return path != null && password != null && open(pdfPages(path, password));
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public synchronized void closeDocument() {

@@ -38,6 +38,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import standin.media.PhoneFiles;
 import standin.printer.RawPrintSink;
 
 /**
@@ -143,8 +144,27 @@ public class PrintPipelineTest {
     }
 
     @Test
+    public void printPdf_rendersEachPage_andSendsBothToThePrinter() throws Exception {
+        File doc = PhoneFiles.pdf(new File(tmp.getRoot(), "report.pdf"), "Page one", "Page two");
+        StatusRecorder status = new StatusRecorder();
+
+        new PrintDocument(app).print(loopbackPrinter(), paths(doc), status);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(status.awaitEnd());
+        List<String> s = status.list();
+        assertEquals("1:2", s.get(0));
+        assertTrue(s.contains("4:1") && s.contains("4:2"));
+        assertEquals("5:2", s.get(s.size() - 1));
+        List<byte[]> jobs = printer.awaitJobs(1, 5000);
+        assertEquals(1, jobs.size());
+        // each page reaches the printer as a PNG image
+        assertEquals(3, new String(jobs.get(0), "ISO-8859-1").split("IEND", -1).length);
+    }
+
+    @Test
     public void printDocument_thatCannotBeOpened_reportsUnsupportedContent_withoutBindingTheService() throws Exception {
-        File doc = tmp.newFile("notes.txt");
+        File doc = tmp.newFile("notes.doc");
         Files.write(doc.toPath(), "plain text".getBytes("UTF-8"));
         StatusRecorder status = new StatusRecorder();
 
