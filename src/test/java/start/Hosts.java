@@ -1,8 +1,8 @@
 /*
  * The host programs the phone of a run or a test has besides the app, installed next to the
  * application: the web (WebHost), the phone's media store and files, the printer-services app, the
- * cloud-print companion app, the contacts, the print service's binder; and for the start only, the
- * printer on loopback (installPrinter).
+ * cloud-print companion app, the contacts, the print service's binder, Wi-Fi as the active network;
+ * and for the start only, the printer on loopback (installPrinter).
  */
 package start;
 
@@ -11,10 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.provider.ContactsContract.CommonDataKinds;
 
@@ -22,6 +27,8 @@ import com.sec.print.mobileprint.PrintJobService;
 import com.sec.print.mobileprint.ui.wifisetup.WifiSetupHosts;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -72,6 +79,17 @@ public final class Hosts {
             // stays unreadable to the app (see CloudPrintHost)
             CloudPrintHost.install(app);
         }
+        // the phone is on Wi-Fi, as a phone that reaches the printer is: its active, connected network
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                true, NetworkInfo.State.CONNECTED);
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        connectivity.setActiveNetworkInfo(wifi);
+        // its Wi-Fi lease: this machine's loopback network (first octet in the low byte)
+        DhcpInfo lease = new DhcpInfo();
+        lease.ipAddress = lease.gateway = 0x0100007f;
+        lease.netmask = 0xff;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(lease);
         // the phone's shared storage has room to spare (scans need 200 MB free)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         // the phone's share chooser (system UI, another app to this one): the app's shares open it

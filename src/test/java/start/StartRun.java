@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.smb.SambaHost;
 import start.host.ActivityStartsShadow;
 import start.host.WebHost;
 import start.host.WebViewShadow;
@@ -96,7 +97,8 @@ public class StartRun {
 
         Phone phone = new Phone(System.out);
         Hosts.install(RuntimeEnvironment.getApplication());
-        try (Closeable printer = Hosts.installPrinter(RuntimeEnvironment.getApplication(), System.out)) {
+        try (Closeable printer = Hosts.installPrinter(RuntimeEnvironment.getApplication(), System.out);
+             Closeable smb = SambaHost.start(System.out)) {
             // The services the application started while it was created run now that the hosts are in.
             phone.settle();
             phone.start(intent);

@@ -29,6 +29,7 @@ import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.ui.BaseActivi
 import java.io.File;
 
 import jcifs.Config;
+import jcifs.smb.NtlmPasswordAuthentication;
 import jcifs.smb.SmbException;
 import jcifs.smb.SmbFile;
 
@@ -88,6 +89,8 @@ public class SambaExplorer extends BaseActivity implements
 
     @Override
     public void onFileSelected(SmbFile file) {
+        // The entry keeps the login it was listed with, for its own list or its download.
+        PreferenceHelper.getInstance().setAuth(file.getPath(), (NtlmPasswordAuthentication) file.getPrincipal());
         try {
             boolean isDirectory = file.isDirectory();
             if (isDirectory) {

@@ -58,8 +58,8 @@ import jcifs.smb.SmbFile;
 			}
 		} catch (SmbAuthException e) {
 			Log.e(TAG, "SmbAuthException: " + e.toString());
-			// A login failure on the path itself reports the host, not the path.
-			mAuthPath = mHost;
+			// A login failure on the path itself asks a login for the path, the key its login is kept under.
+			mAuthPath = mPath;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 			Log.e(TAG, "MalformedURLException: " + e.toString());
