@@ -29,7 +29,7 @@ import java.nio.ByteOrder;
 public final class PhoneFiles {
 
     /** 8x8 PNG images in three colours. */
-    private static final String[] IMAGES = {
+    public static final String[] IMAGES = {
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEElEQVR4nGNg6KzGjoaWBABHf0EBPAXEXAAAAABJRU5ErkJggg==",
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGOIM92IFTEMLQkAkdlRAc0HtvAAAAAASUVORK5CYII=",
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGP4uUIVK2IYWhIAjlxxgaPnMo4AAAAASUVORK5CYII="};

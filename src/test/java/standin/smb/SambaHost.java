@@ -19,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Scanner;
 
+import standin.media.PhoneFiles;
+
 public final class SambaHost implements Closeable {
 
     public static final String ADDRESS = "127.0.0.1";
@@ -26,15 +28,6 @@ public final class SambaHost implements Closeable {
     public static final String PASSWORD = "sesame-42";
     /** Where smbd keeps its state, log and shares. */
     public static final File DIR = new File("target/smb").getAbsoluteFile();
-
-    /** A one-page (blank) PDF. */
-    private static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>> endobj\n"
-            + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>> endobj\n3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>> endobj\n"
-            + "xref\n0 4\n0000000000 65535 f \n0000000009 00000 n \n0000000053 00000 n \n0000000103 00000 n \n"
-            + "trailer<</Size 4/Root 1 0 R>>\nstartxref\n167\n%%EOF\n";
-    /** An 8x8 PNG image. */
-    private static final String PNG =
-            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEElEQVR4nGNg6KzGjoaWBABHf0EBPAXEXAAAAABJRU5ErkJggg==";
 
     private final Process mSmbd;
 
@@ -56,8 +49,8 @@ public final class SambaHost implements Closeable {
         }
         delete(DIR);
         write("shares/public/Forms/form.txt", "Name:\nDate:\n".getBytes(StandardCharsets.US_ASCII));
-        write("shares/public/report.pdf", PDF.getBytes(StandardCharsets.US_ASCII));
-        write("shares/public/photo.png", Base64.decode(PNG, Base64.DEFAULT));
+        PhoneFiles.pdf(new File(DIR, "shares/public/report.pdf"), "Shared report");
+        write("shares/public/photo.png", Base64.decode(PhoneFiles.IMAGES[0], Base64.DEFAULT));
         write("shares/private/plans.txt", "Plans for the year\n".getBytes(StandardCharsets.US_ASCII));
         write("users.map", ("daemon = " + USER + "\n").getBytes(StandardCharsets.US_ASCII));
         new File(DIR, "run").mkdirs();
