@@ -79,7 +79,7 @@ public class SpsPrinterInfo implements Parcelable {
 
     @Override
     public int describeContents() {
-        return (int) hashCode();
+        return 0;
     }
 
     @Override
