@@ -182,11 +182,12 @@ public class AAUtil {
     }
 
     public static String getDomainFromPrincipal (String loginUserName) {
-        // A domain is found only between the first and the last backslash. "a\DOMAIN\jdoe" gives
-        // "DOMAIN". "DOMAIN\jdoe" gives null, because both indexes are equal.
+        // With two or more backslashes the domain is found between the first and the last one:
+        // "a\DOMAIN\jdoe" gives "DOMAIN". With one backslash it is the part before it:
+        // "DOMAIN\jdoe" gives "DOMAIN".
         int s = loginUserName.indexOf('\\');
         int e = loginUserName.lastIndexOf('\\');
-        return e > s ? loginUserName.substring(s + 1, e) : null;
+        return e > s ? loginUserName.substring(s + 1, e) : (s > 0 ? loginUserName.substring(0, s) : null);
     }
 
     /**
