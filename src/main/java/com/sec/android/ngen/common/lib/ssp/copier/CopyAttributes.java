@@ -300,8 +300,8 @@ public class CopyAttributes implements Parcelable {
         SimplePlex mSimplePlex = SimplePlex.DEFAULT;
         SingleScan mSingleScan = SingleScan.DEFAULT;
         /**
-         * build() fills this object and hands it to the new CopyAttributes. Instances built from
-         * one builder therefore share and change the same params.
+         * build() starts a new params object, fills it and hands it to the new CopyAttributes.
+         * Instances built from one builder therefore each hold their own params.
          */
         CreateCopyJobParams mParams = new CreateCopyJobParams();
 
@@ -326,6 +326,7 @@ public class CopyAttributes implements Parcelable {
             Preconditions.checkNotNull(copyAttributesCaps);
             CopyAttributesCapsCreator capsCreator = copyAttributesCaps.mCapsCreator;
             Preconditions.checkNotNull(capsCreator);
+            mParams = new CreateCopyJobParams();
 
             // DEFAULT is checked like any other value, so it must be in the caps list too.
             if (!copyAttributesCaps.getColorModeList().contains(mColorMode)) {
