@@ -166,7 +166,7 @@ public class PrintAttributes implements Parcelable {
                 validatedFileUri = Uri.parse(path);
             } else {
                 // Relative paths are looked up in the public Downloads folder
-                path = "" + downloadFolder + path;
+                path = new File(downloadFolder, path).getPath();
                 validatedFileUri = Uri.parse(path);
             }
 
@@ -256,8 +256,8 @@ public class PrintAttributes implements Parcelable {
         }
 
         /**
-         * The URI is taken without validation. The expansion JSON and params objects are shared
-         * with attrs, so the merge in build also changes attrs' params.
+         * The URI is taken without validation. The expansion JSON object is shared with attrs;
+         * build starts new params, so attrs' params are not changed.
          */
         public PrintFromStorageBuilder(PrintAttributes attrs, Uri uri) {
             Preconditions.checkNotNull(attrs);
@@ -283,6 +283,7 @@ public class PrintAttributes implements Parcelable {
         public PrintAttributes build(PrintAttributesCaps caps) throws CapabilitiesExceededException {
             Preconditions.checkNotNull(caps);
             mDsk = DataSourceKind.DSK_STORAGE;
+            mParams = new PrintJobParams();
 
             // CHECK CAPS
             if (!caps.getColorModeList().contains(mColorMode)) {
