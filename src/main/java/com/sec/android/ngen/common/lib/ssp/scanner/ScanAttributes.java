@@ -45,7 +45,7 @@ public final class ScanAttributes implements Parcelable {
   static final String DOCUMENT_FORMAT_PNG = "image/png";
 
   private static final int A3_WIDTH_MICROMETERS = 297000;
-  private static final int A3_LENGTH_MICROMETERS = 432000;
+  private static final int A3_LENGTH_MICROMETERS = 420000;
   private static final int A4_WIDTH_MICROMETERS = 210000;
   private static final int A4_LENGTH_MICROMETERS = 297000;
   private static final int LETTER_WIDTH_MICROMETERS = 215900;
@@ -574,13 +574,13 @@ public final class ScanAttributes implements Parcelable {
       Preconditions.checkNotNull(caps.mCapsCreator.mCaps);
 
       ScanAttributesCapsCreator capsCreator = caps.mCapsCreator;
+      mParams = new CreateScanJobParams();
 
       // Always create the MediaSize in hopes of having a usable structure
       if (mParams.originalSize == null) {
         mParams.originalSize = new MediaSize();
       }
-      // mParams persists across calls to build. Both size fields are cleared here so that only the
-      // current scan size is applied below.
+      // Both size fields are cleared here so that only the current scan size is applied below.
       mParams.originalSize.sizeType = null;
       mParams.originalSize.explicitSize = null;
 
@@ -834,8 +834,8 @@ public final class ScanAttributes implements Parcelable {
     mBody = builder.mBody;
     mFrom = builder.mFrom;
     mSubject = builder.mSubject;
-    // The lists and params are shared with the builder, not copied. Changing the builder after
-    // build changes this object too.
+    // The lists are shared with the builder, not copied. Changing the builder's lists after build
+    // changes this object too.
     mToList = builder.mToList;
     mCcList = builder.mCcList;
     mBccList = builder.mBccList;
@@ -1005,7 +1005,7 @@ public final class ScanAttributes implements Parcelable {
 
     // V3 Stuff
     SingleScan singleScan = SingleScan.DEFAULT;
-    if (mVersion > 1) {
+    if (mVersion > 2) {
       try {
         singleScan = SingleScan.valueOf(in.readString());
       } catch (IllegalArgumentException err) {
@@ -1015,7 +1015,7 @@ public final class ScanAttributes implements Parcelable {
     mSingleScan = singleScan;
 
     Orientation orientation = Orientation.DEFAULT;
-    if (mVersion > 1) {
+    if (mVersion > 2) {
       try {
         orientation = Orientation.valueOf(in.readString());
       } catch (IllegalArgumentException err) {
