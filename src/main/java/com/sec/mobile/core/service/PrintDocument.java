@@ -151,6 +151,12 @@ public class PrintDocument extends PrintObject implements PrintingFramework.IPri
 						// Rebuilding the pages loads the document again and replaces
 						// k2DocumentLoader. The loader closed below is therefore the one backing
 						// these pages.
+						// the loader from the earlier load is released before it is replaced
+						if(k2DocumentLoader != null)
+						{
+							k2DocumentLoader.closeK2DocumentRenderer();
+							k2DocumentLoader.destroy();
+						}
 						mPageSet = getDocumentPageSet(mContext, filePath);
 						mPrintingService.PrintService.print(
 								mPrintOptionAttributeSet, mPageSet,
