@@ -33,6 +33,10 @@ public class PrintService extends Service implements IPrintingStatus{
 	 * canceled or error status calls stopSelf.
 	 */
 	public int onStartCommand(Intent intent,int flags,int startId){
+		if(intent == null){
+			stopSelf(startId);
+			return super.onStartCommand(intent, flags, startId);
+		}
 		deviceInfo = intent.getParcelableExtra(PREF_DEIVCE_INFO);
 		fileList = intent.getStringArrayListExtra(PREF_FILENAME);	
 		source = intent.getStringExtra(PREF_FILESOURCE);
