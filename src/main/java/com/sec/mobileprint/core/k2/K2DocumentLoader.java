@@ -97,6 +97,7 @@ public class K2DocumentLoader implements K2Observer {
 	private void startLoadingLock() {
 		synchronized(lockLoading) {
 			isLoading = true;
+			isLoadingSuccess = false;
 		}
 	}
 
