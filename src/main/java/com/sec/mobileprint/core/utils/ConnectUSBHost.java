@@ -235,6 +235,9 @@ public class ConnectUSBHost {
 
                     } else {
                         Log.d(TAG, "permission denied for device " + device);
+                        if (mHandler != null) {
+                            mHandler.onUSBPermissionDenied();
+                        }
                     }
                 }
             }
