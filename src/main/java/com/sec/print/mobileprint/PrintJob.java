@@ -340,7 +340,15 @@ public class PrintJob {
                             // order: START_MAKE, END_MAKE, START_SEND, then SEND_PROGRESS per
                             // block, then END_SEND and COMPLETED.
                             SPSUSBOutputStream usbOutputStream = new SPSUSBOutputStream(context, productID, vendorID);        
-                            if (usbOutputStream.open()) {
+                            if (is != null && usbOutputStream.open() == false) {
+                                statusMonitor.Notify(EnumPrintingStatusType.PRINTING_STATUSTYPE_ERROR, 4);
+                                try {
+                                    is.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                result = false;
+                            } else if (is != null) {
                                 FileChannel fc = is.getChannel();
                                 // Data is sent in blocks of at most 16384 bytes.
                                 ByteBuffer bb = ByteBuffer.allocate(16384);
@@ -348,6 +356,7 @@ public class PrintJob {
                                 try {      
                                     long filesize = 0;
                                     long totalSentSize = 0;
+                                    boolean bWriteFailed = false;
                                     filesize = fc.size();
                                     
                                     while( true ) {
@@ -371,8 +380,10 @@ public class PrintJob {
                                         // Only the first nCount bytes of the block are written. On
                                         // a failed write, the stream, channel and file are closed
                                         // and the temp folder is removed. The code then leaves the
-                                        // loop and still reaches the normal close sequence below.
+                                        // loop and skips the normal close sequence below.
                                         if (usbOutputStream.write(bb.array(), nCount) == false) {
+                                            bWriteFailed = true;
+                                            result = false;
                                             statusMonitor.Notify(EnumPrintingStatusType.PRINTING_STATUSTYPE_ERROR, 4);
                                             try {
                                                 usbOutputStream.close();
@@ -397,7 +408,7 @@ public class PrintJob {
                                         
                                     }
 
-                                    try {
+                                    if (bWriteFailed == false) try {
                                         usbOutputStream.close();
                                         fc.close();
                                         is.close();            
@@ -414,6 +425,7 @@ public class PrintJob {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     statusMonitor.Notify(EnumPrintingStatusType.PRINTING_STATUSTYPE_ERROR, 4);
+                                    result = false;
                                     try {
                                         usbOutputStream.close();
                                         fc.close();
