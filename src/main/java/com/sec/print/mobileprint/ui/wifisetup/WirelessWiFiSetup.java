@@ -17,6 +17,9 @@ import java.util.ArrayList;
 public class WirelessWiFiSetup {
     private static final int SERVERPORT = 9403;
     private static final int TIMEOUT = 5000;
+    // The printer answers a scan or the settings only when done, which can take as long as
+    // joining a network; the result screen gives that 90 s.
+    private static final int READ_TIMEOUT = 90000;
     private static final int RETRY = 3;
     private static final int READ_CHUNK_SIZE = 8192;
     private static WirelessWiFiSetup _instance = null;
@@ -64,6 +67,7 @@ public class WirelessWiFiSetup {
         mSocket = new Socket();
         mSocket.bind(null);
         mSocket.connect((new InetSocketAddress(ipAddress, port)), timeOut);
+        mSocket.setSoTimeout(READ_TIMEOUT);
 
         if(mSocket.isConnected()) {
             InputStream inputStream = mSocket.getInputStream();
