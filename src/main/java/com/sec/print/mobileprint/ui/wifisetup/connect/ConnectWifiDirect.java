@@ -407,7 +407,7 @@ public class ConnectWifiDirect implements
                 Log.d(TAG, "MSG_DISCOVERY_FAIL");
 
                 // isCanceled makes only the first of discovery failure, no-device timeout and PIN
-                // timeout act. Later ones are ignored, and failed() also returns at once.
+                // timeout act. Later ones are ignored; checkRetryUsingPBC still reports the first.
                 if (isCanceled == false) {
                     isCanceled = true;
 
@@ -519,6 +519,7 @@ public class ConnectWifiDirect implements
                 clear();
             } else {
                 Log.d(TAG, "MSG_CONNECT_FAIL 2");
+                isCanceled = false;
                 failed(WFDConnectionStatus.ERROR_CONNECTION_FAILED);
             }
         }
