@@ -297,6 +297,8 @@ public class DiscoverDevices extends AsyncTask<Void, Void, List<ProcessedDeviceD
 
 			listener.discoveryStatusChanged(2);
 		}
+		if (bFirstDeviceQuerry)
+			releaseDiscoveryService();
 	}	
 
 	@Override
