@@ -522,10 +522,6 @@ public class ProcessedDeviceData{
 		result = prime * result + ((deviceAlias		== null)?0:deviceAlias.hashCode());
 		result = prime * result + manualDeviceIndex;
 		result = prime * result + ((manualDeviceType== null)?0:manualDeviceType.hashCode());
-		result = prime * result + (bChecked?1:0);
-		result = prime * result + (isFoundFavorite?1:0);
-		result = prime * result + (isOpenedMSP?1:0);
-		result = prime * result + ((connectionStatus== null)?0:connectionStatus.hashCode());
 		
 		return result;
 	}
