@@ -68,6 +68,10 @@ public final class CopyConfigureActivity extends BaseActivity implements
     private static final int REQUEST_STORAGE_PERMISSIONS = 1;
     private InitializationErrorDialogFragment mDialog;
     /**
+     * Set once the storage permissions have been requested, so the prompt is shown only once.
+     */
+    private boolean mStoragePermissionRequested = false;
+    /**
      * Holds the last job id reported by CopyObserver. It is -1 until one arrives.
      */
     private int mJobId = -1;
@@ -188,7 +192,7 @@ public final class CopyConfigureActivity extends BaseActivity implements
         boolean gotReadPermission = ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // Only the missing storage permissions are requested.
-        if (!gotReadPermission || !gotWritePermission) {
+        if ((!gotReadPermission || !gotWritePermission) && !mStoragePermissionRequested) {
             String[] mPermissionNeeded;
             if (!gotWritePermission && !gotReadPermission) {
                 mPermissionNeeded = new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -199,6 +203,7 @@ public final class CopyConfigureActivity extends BaseActivity implements
                 mPermissionNeeded =  new String[] {Manifest.permission.READ_EXTERNAL_STORAGE};
             }
 
+            mStoragePermissionRequested = true;
             ActivityCompat.requestPermissions(this, mPermissionNeeded,
                     REQUEST_STORAGE_PERMISSIONS);
         }
