@@ -379,9 +379,11 @@ public final class CopySupportService extends Service implements Handler.Callbac
 
                         // The model is broadcast only once, after the last state is set, so the
                         // receiver sees PRESSED_STOP_BUTTON with progress 0.
-                        mWidgetModel.setState(CopyWidgetModel.State.IDLE);
-                        mWidgetModel.setProgress(0);
-                        mWidgetModel.setState(CopyWidgetModel.State.PRESSED_STOP_BUTTON);
+                        if (mWidgetModel != null) {
+                            mWidgetModel.setState(CopyWidgetModel.State.IDLE);
+                            mWidgetModel.setProgress(0);
+                            mWidgetModel.setState(CopyWidgetModel.State.PRESSED_STOP_BUTTON);
+                        }
                         sendModelBack(CopySupportServiceResults.OK);
 
                     } else {
@@ -392,7 +394,9 @@ public final class CopySupportService extends Service implements Handler.Callbac
                                 Toast.LENGTH_SHORT).show();
                         // The job keeps running, so the state returns to IN_PROGRESS and the tick
                         // loop continues.
-                        mWidgetModel.setState(CopyWidgetModel.State.IN_PROGRESS);
+                        if (mWidgetModel != null) {
+                            mWidgetModel.setState(CopyWidgetModel.State.IN_PROGRESS);
+                        }
                         sendModelBack(CopySupportServiceResults.OK);
                     }
 
@@ -486,6 +490,14 @@ public final class CopySupportService extends Service implements Handler.Callbac
                 // Submit is asynchronous: register the Copy and Job observers
                 // for this submit, the copy observer unregisters itself when
                 // complete, failed or cancelled
+                safeCopyObserverUnregister();
+                if (mJobObserver != null) {
+                    try {
+                        mJobObserver.unregister(getApplicationContext());
+                    } catch (Exception e) {
+                        Log.d("DEV", "unregister Exception : " + e.getMessage());
+                    }
+                }
                 mCopyObserver = new CopyObserver(mWorkerHandler);
                 mJobObserver = new JobObserver(mWorkerHandler);
                 // Both observers are registered before submit so callbacks that arrive right after
