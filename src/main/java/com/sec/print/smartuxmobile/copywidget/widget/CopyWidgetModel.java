@@ -51,7 +51,7 @@ public final class CopyWidgetModel implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
@@ -158,7 +158,7 @@ public final class CopyWidgetModel implements Parcelable {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
@@ -195,7 +195,7 @@ public final class CopyWidgetModel implements Parcelable {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
