@@ -41,6 +41,7 @@ public class DiscoveryBroadcast
 
 	private final BlockingQueue<DiscoveryResult> results;
 	private Snmp snmp = null;
+	private final List<Snmp> snmpSessions = new CopyOnWriteArrayList<Snmp>();
 	/**
 	 * 65535 bytes fits the largest UDP datagram, so large broadcast replies are not cut off.
 	 */
@@ -128,6 +129,7 @@ public class DiscoveryBroadcast
 										inetAddress, 0));
 								udpTransportMapping.setReceiveBufferSize(receiveBufferSize);
 								snmp = new Snmp(udpTransportMapping);
+								snmpSessions.add(snmp);
 								snmp.listen();
 
 								if (snmp1Discovery == true) {
@@ -202,6 +204,18 @@ public class DiscoveryBroadcast
 
 	public void stop() throws InterruptedException {
 		Log.d(TAG, "snmp broadcast stop");
+
+		for (Snmp session : snmpSessions) {
+			if (session != snmp) {
+				try {
+					session.close();
+				}
+				catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		snmpSessions.clear();
 
 		if (snmp != null) {
 			try {
