@@ -65,6 +65,7 @@ class DiscoveryResultsDispatcher implements Runnable {
 			executor.awaitTermination(Integer.MAX_VALUE, TimeUnit.SECONDS);
 		}
 		catch (InterruptedException e) {
+			executor.shutdown();
 			Thread.currentThread().interrupt();
 		}
 		catch (Exception e) {
