@@ -2730,18 +2730,18 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 										int data = 0;
 										// Each step shifts the mask right and drops the byte's top
 										// bit into bit 15. After all sixteen steps, the bit taken
-										// at step k sits at mask bit k. With data1 = 0x80 and
-										// data0 = 0 the mask is 0x1. The casts back to byte
+										// at step k sits at mask bit k. With data0 = 0x80 and
+										// data1 = 0 the mask is 0x1. The casts back to byte
 										// discard bits shifted past bit 7.
-										for (int j = 0; j < 8; j++) {
-											data = (data >> 1);
-											data |= (data1 & 0x80) << 8;
-											data1 = (byte)(data1 << 1);
-										}
 										for (int j = 0; j < 8; j++) {
 											data = (data >> 1);
 											data |= (data0 & 0x80) << 8;
 											data0 = (byte)(data0 << 1);
+										}
+										for (int j = 0; j < 8; j++) {
+											data = (data >> 1);
+											data |= (data1 & 0x80) << 8;
+											data1 = (byte)(data1 << 1);
 										}
 										
 										if ((data & 0x1) == 0x1) {
@@ -3017,13 +3017,14 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 
 	/**
 	 * Needs the intent filter built in onCreate. Wi-Fi Direct is available from API 14, hence the
-	 * version check. Each call creates and registers a new receiver.
+	 * version check. Each call unregisters the last start's receiver and registers a new one.
 	 */
 	public void StartWFDDiscovery() {
 		if (MP_DEBUG)
 			Log.d(TAG, "StartWFDDiscovery");
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			synchronized (this) {
+				StopWFDDiscovery();
 				try {
 					discoveryWifiDirect = new DiscoveryWifiDirect(this, this);
 					registerReceiver(discoveryWifiDirect,
@@ -3076,6 +3077,7 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 			}
 
 			// find services on all available network connections
+			StopmDNSDiscovery();
 			if (jmdnsList == null) {
 				jmdnsList = new ArrayList<JmDNS>();
 			}
