@@ -25,27 +25,42 @@ public class ContactsProvider
 
 	public static List<ContactItem> getFaxContacts(final Context context)
 	{
-		if (faxContactItems == null)
+		if ( ! waitForPermission() )
 		{
-			readContacts(context);
+			return null;
 		}
-		return faxContactItems;
+		synchronized (ContactsProvider.class)
+		{
+			if (faxContactItems == null)
+			{
+				readContacts(context);
+			}
+			return faxContactItems;
+		}
 	}
 
-	public static synchronized List<ContactItem> getAllContacts(final Context context)
+	public static List<ContactItem> getAllContacts(final Context context)
 	{
-		if (allContactItems == null)
+		if ( ! waitForPermission() )
 		{
-			readContacts(context);
+			return null;
 		}
-		return allContactItems;
+		synchronized (ContactsProvider.class)
+		{
+			if (allContactItems == null)
+			{
+				readContacts(context);
+			}
+			return allContactItems;
+		}
 	}
 
 	/**
-	 * Blocks the caller until setPermissionIsGranted runs. If interrupted, it returns without
-	 * building the lists, so the getters return null.
+	 * Blocks the caller until setPermissionIsGranted runs. It is called before the class lock is
+	 * taken, so cleanupContacts is not held up meanwhile. Returns false if interrupted, and the
+	 * getters then return null.
 	 */
-	private static void readContacts(Context context)
+	private static boolean waitForPermission()
 	{
 		synchronized( sPermissionIsGranted )
 		{
@@ -60,11 +75,15 @@ public class ContactsProvider
 				catch ( InterruptedException ie )
 				{
 					Log.e(TAG, "Thread interrupted:", ie);
-					return;
+					return false;
 				}
 			}
 		}
+		return true;
+	}
 
+	private static void readContacts(Context context)
+	{
 		// Both lists are replaced before querying. A null cursor leaves them empty rather than
 		// null, so the getters do not reload until cleanupContacts runs.
 		allContactItems = new ArrayList<>();
