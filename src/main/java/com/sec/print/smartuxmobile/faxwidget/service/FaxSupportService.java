@@ -412,10 +412,10 @@ public final class FaxSupportService extends Service implements Handler.Callback
                     .build(mCaps);
         } catch (CapabilitiesExceededException e) {
             Log.e(TAG, "failed to create attrs: ", e);
-            return FaxResult.OK;
+            return FaxResult.NO_DEVICE;
         } catch (IllegalArgumentException e) {
             Log.e(TAG, "failed to create attrs: ", e);
-            return FaxResult.OK;
+            return FaxResult.NO_DEVICE;
         }
 
         FaxletAttributes fax = new FaxletAttributes.Builder()
@@ -598,7 +598,7 @@ public final class FaxSupportService extends Service implements Handler.Callback
 
     /**
      * The result always travels as its enum name with code 0, and the message is added only when
-     * non-null. ON_COMPLETE and ON_CANCEL post the same toast message. ON_FAIL posts the message
+     * non-null. ON_COMPLETE, and ON_CANCEL after a user cancel, post the same toast message. ON_FAIL posts the message
      * text, which may be null.
      */
     private void reportToReceiver(FaxSupportServiceResults result, String message) {
@@ -611,7 +611,7 @@ public final class FaxSupportService extends Service implements Handler.Callback
             mResultReceiver.send(0, data);
         }
         Log.e(TAG, "reportToReceiver: " + result.name());
-        if (result.name().equals(ON_COMPLETE.name()) || result.name().equals(ON_CANCEL.name())) {
+        if (result.name().equals(ON_COMPLETE.name()) || (result.name().equals(ON_CANCEL.name()) && isCanceled)) {
             Message toastMsg = toastHadler.obtainMessage(SHOW_TOAST_MSG);
             toastMsg.sendToTarget();
         } else if (result.name().equals(ON_FAIL.name())) {
