@@ -214,6 +214,7 @@ public class FaxThread extends Thread {
             breakIfCancelled(); // may raise UserInterruptException
 
             sendPages(); // may raise UserInterruptException, FaxSendPageException, FaxSizeException
+            waitForCompletion(); // may raise FaxCheckException, FaxSendPageException, UserInterruptException
 
             mCallbacks.onSent();
 
@@ -643,14 +644,14 @@ public class FaxThread extends Thread {
         }
     }
 
-    private void waitForCompletion() throws FaxCheckException, UserInterruptException {
+    private void waitForCompletion() throws FaxCheckException, FaxSendPageException, UserInterruptException {
         mCallbacks.onProgress(mAppContext.getString(R.string.fax_status_completing));
         pause(SECONDS_TO_WAIT_BEFORE_FIRST_QUERY); // may raise FaxCheckException
         final FaxNotify notify = new FaxNotify();
         final ArrayList<FaxNotifyData> jobs = new ArrayList<>(12);
         final int res = notify.open(mIpAddress, mSnmpCommunity);
         if (res != 0) {
-            throw new FaxCheckException(res);
+            throw new FaxSendPageException(res);
         }
         try {
             while (!faxCompletedSuccessfully(notify, jobs)) { // may raise FaxCheckException, UserInterruptException
