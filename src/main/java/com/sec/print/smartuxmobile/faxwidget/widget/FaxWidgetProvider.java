@@ -46,13 +46,15 @@ public class FaxWidgetProvider extends AppWidgetProvider {
     };
 
     /**
-     * Every construction starts a new worker thread and overwrites the static thread and handler,
-     * so executeAfterDelay posts to the thread created last.
+     * The first construction starts the shared static worker thread and handler, and later
+     * instances reuse them, so executeAfterDelay always posts to that one thread.
      */
     public FaxWidgetProvider() {
-        sWorkerThread = new HandlerThread(TAG + "-worker");
-        sWorkerThread.start();
-        sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        if (sWorkerThread == null) {
+            sWorkerThread = new HandlerThread(TAG + "-worker");
+            sWorkerThread.start();
+            sWorkerQueue = new Handler(sWorkerThread.getLooper());
+        }
     }
 
     /**
