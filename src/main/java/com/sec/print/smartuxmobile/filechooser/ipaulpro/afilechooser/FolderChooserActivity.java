@@ -98,6 +98,11 @@ public class FolderChooserActivity extends BaseActivity implements FragmentManag
 
 		} else {
 			mPath = savedInstanceState.getString(PATH);
+			addFolderPathNavi("Device Storage", Constants.EXTERNAL_STORAGE_PATH);
+			for (int i = 0; i < mFragmentManager.getBackStackEntryCount(); i++) {
+				String entryPath = mFragmentManager.getBackStackEntryAt(i).getName();
+				addFolderPathNavi(new File(entryPath).getName(), entryPath);
+			}
 		}
 	}
 
