@@ -73,7 +73,8 @@ public class GalleryAlbumItemsAdapter extends BaseAdapter implements View.OnClic
         // If a view is rebound to the position it already shows, only the selection is refreshed
         // and the bitmap load is not restarted. Without this, each notifyDataSetChanged after a
         // selection toggle would reload every visible thumbnail.
-        if (albumItemData.mLastPosition == position) {
+        if (albumItemData.mLastPosition == position
+                && albumItemData.mHolder.mImageView.getTag() == getItem(position)) {
         	updateSelection(albumItemData, position);
             return convertView;
         } else {
