@@ -783,7 +783,12 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
                 return;
             }
             
-            sortList();
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    sortList();
+                }
+            });
             boolean fileExist = false;
 
             // Files in a folder are published before any subfolder is entered, so each folder's
