@@ -171,8 +171,8 @@ public class DownloadDialogFragment extends DialogFragment {
 
                 mOutName = parent + "/" + path.substring(sep);
 
-                File temp = new File(mOutName);
-                if (!temp.mkdirs()) {
+                File temp = new File(parent);
+                if (!temp.isDirectory() && !temp.mkdirs()) {
                     Log.e(TAG, "Failed to make parent folders");
                     throw new IOException("No parent directory");
                 }
