@@ -222,7 +222,7 @@ public class SambaExplorer extends BaseActivity implements
         Config.setProperty("jcifs.encoding",
                 "Cp1252");
         Config.setProperty("jcifs.smb.lmCompatibility",
-                "0");
+                "3");
         Config.setProperty("jcifs.netbios.hostname",
                 "SmartUXSDK_" + Build.MODEL);
         Config.registerSmbURLHandler();
