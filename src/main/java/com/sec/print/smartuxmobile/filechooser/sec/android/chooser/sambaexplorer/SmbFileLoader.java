@@ -39,6 +39,7 @@ import jcifs.smb.SmbFile;
     public List<SmbFile> loadInBackground() {        
     	
     	ArrayList<SmbFile> items = new ArrayList<SmbFile>(); 
+    	mNtStatus = 0;
  
 		try {
 			SmbFile smbFile;
