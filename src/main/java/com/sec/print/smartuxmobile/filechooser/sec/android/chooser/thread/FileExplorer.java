@@ -42,18 +42,26 @@ public class FileExplorer extends Thread implements ItemExplorerSubject {
 
     @Override
     public void register(ItemExplorerObserver observer) {
-        observerList.add(observer);
+        synchronized (observerList) {
+            observerList.add(observer);
+        }
     }
 
     @Override
     public void unregister(ItemExplorerObserver observer) {
-        observerList.remove(observer);
+        synchronized (observerList) {
+            observerList.remove(observer);
+        }
     }
 
     @Override
     public void notifyNewItems(ArrayList<ViewItem> items) {
-        // Observers are called on this worker thread, and the list is iterated without locking.
-        for (ItemExplorerObserver observer : observerList) {
+        // Observers are called on this worker thread, over a copy of the list taken under its lock.
+        ArrayList<ItemExplorerObserver> observers;
+        synchronized (observerList) {
+            observers = new ArrayList<ItemExplorerObserver>(observerList);
+        }
+        for (ItemExplorerObserver observer : observers) {
             observer.updateNewItems(items);
         }
     }
