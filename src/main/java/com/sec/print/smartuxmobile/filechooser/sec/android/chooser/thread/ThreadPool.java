@@ -333,7 +333,15 @@ public final class ThreadPool implements Handler.Callback {
 					// State is read again because cancel() or terminate() may have run during
 					// onTaskPreExecute.
 					if (mState.get() == State.ACTIVE.ordinal()) {
-						result = doTask();
+						try {
+							result = doTask();
+						} catch (RuntimeException e) {
+							Log.e("SmartUXMobile", String.format("[%s] Exception message : %s",
+									ThreadPool.class.getSimpleName(), e.getMessage()));
+							if (mState.compareAndSet(State.ACTIVE.ordinal(), State.FAILED.ordinal())) {
+								callOnTaskError(this, mTaskData, ThreadPool.ERROR_CODE_INTERNAL_ERROR, mTaskCallback);
+							}
+						}
 					}
 					if (mState.get() == State.ACTIVE.ordinal()) {
 						callOnTaskCompleted(this, mTaskData, result, mTaskCallback);
@@ -373,6 +381,22 @@ public final class ThreadPool implements Handler.Callback {
 						mState.set(Task.State.FAILED.ordinal());
 					}
 				}
+			}
+		}
+
+		private void callOnTaskError(final Task task, final Object taskData, final int errorCode,
+				final TaskCallback taskCallback) {
+			if (taskCallback == null) {
+				Log.i("SmartUXMobile", String.format("[%s] Callback is not set", ThreadPool.class.getSimpleName()));
+			} else if (mCallbackThread == CallbackThread.BACKGROUND) {
+				taskCallback.onTaskError(task, taskData, errorCode);
+			} else {
+				mThreadPool.mMainHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						taskCallback.onTaskError(task, taskData, errorCode);
+					}
+				});
 			}
 		}
 
