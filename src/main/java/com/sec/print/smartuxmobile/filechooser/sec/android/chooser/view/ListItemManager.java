@@ -349,7 +349,8 @@ public class ListItemManager extends Thread
 			if ( mViewReady == false || isSetThumbnailSize == false ) {
 				synchronized( mSyncViewReady ) {
 					try {
-						mSyncViewReady.wait();
+						if ( mViewReady == false || isSetThumbnailSize == false )
+							mSyncViewReady.wait();
 					} catch ( InterruptedException x ) {
 						Log.w( this.getClass().getName(), "unexpected interrupt" );
 					}
@@ -359,7 +360,8 @@ public class ListItemManager extends Thread
 			if ( mQueueToBeCreated.isEmpty() ) {
 				synchronized( this ) {
 					try {
-						wait();
+						if ( mQueueToBeCreated.isEmpty() )
+							wait();
 					} catch ( InterruptedException x ) {
 						Log.w(this.getClass().getName(), "unexpected interrupt" );
 					}
