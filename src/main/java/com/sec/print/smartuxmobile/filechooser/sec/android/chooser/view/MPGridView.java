@@ -122,8 +122,10 @@ public class MPGridView extends GridView implements OnDisplayedItemChangedSubjec
 				_firstVisibleItem = firstVisibleItem;
 				
 				// calculate item counts per row and column of Grid View
-				nWidthCnt  = getWidth()/(mItemWidthHeight+(mItemMargin*2));    
-			    nHeightCnt = (getHeight()/(mItemWidthHeight+(mItemMargin*2)))+2;    
+				int cellSize = mItemWidthHeight+(mItemMargin*2);
+				if ( cellSize < 10 ) cellSize = 100;
+				nWidthCnt  = getWidth()/cellSize;    
+			    nHeightCnt = (getHeight()/cellSize)+2;    
 			    
 			    nDisplayedItemCnt=visibleItemCount;
 			    
