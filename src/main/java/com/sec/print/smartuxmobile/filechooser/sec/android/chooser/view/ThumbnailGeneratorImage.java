@@ -59,8 +59,15 @@ public class ThumbnailGeneratorImage implements IThumbnailGenerator {
 			int ext = Utils.exifToDegrees(orientation);
 			Matrix matrix = new Matrix();
 			if (originalBitmap != null && orientation != 0) {
+				matrix.preRotate(ext);
 		
 				originalBitmap = Bitmap.createBitmap(originalBitmap, 0, 0,	originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
+				// A quarter turn swaps the sides, so the full size read by getThumbnailCrop is
+				// swapped with them.
+				if (ext == 90 || ext == 270) {
+					optsOriginal.outWidth = imageHeight;
+					optsOriginal.outHeight = imageWidth;
+				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
