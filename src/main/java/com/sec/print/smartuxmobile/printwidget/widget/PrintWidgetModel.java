@@ -27,7 +27,7 @@ public final class PrintWidgetModel implements Parcelable {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class PrintWidgetModel implements Parcelable {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
@@ -107,7 +107,7 @@ public final class PrintWidgetModel implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
