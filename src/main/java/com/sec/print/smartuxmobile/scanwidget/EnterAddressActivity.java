@@ -30,8 +30,10 @@ public class EnterAddressActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EnterAddressDialogFragment fragment = new EnterAddressDialogFragment();
-        fragment.show(getFragmentManager(), CHOOSE_DIALOG_TAG);
+        if (savedInstanceState == null) {
+            EnterAddressDialogFragment fragment = new EnterAddressDialogFragment();
+            fragment.show(getFragmentManager(), CHOOSE_DIALOG_TAG);
+        }
 
         // Broadcast mode is chosen by the mere presence of BROADCAST_ON_SELECTION; its value is
         // never read. If the destination extras are absent, the callback fields stay null.
