@@ -98,9 +98,11 @@ public class EnterAddressDialogFragment extends DialogFragment implements View.O
             // If the field is missing, validation is skipped and an empty string is stored.
             if (null != mEmailAddress) {
                 toList = mEmailAddress.getText().toString();
-                if (!isValidEmail(toList)) {
-                    Toast.makeText(getActivity(), getActivity().getString(R.string.scan_email_address_invalid), Toast.LENGTH_SHORT).show();
-                    return;
+                for (String address : toList.split(",")) {
+                    if (!isValidEmail(address.trim())) {
+                        Toast.makeText(getActivity(), getActivity().getString(R.string.scan_email_address_invalid), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
             }
             // apply() updates the in-memory preferences at once, so the activity callback below
