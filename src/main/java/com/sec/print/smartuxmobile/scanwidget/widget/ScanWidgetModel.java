@@ -57,7 +57,7 @@ public final class ScanWidgetModel implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class ScanWidgetModel implements Parcelable {
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
