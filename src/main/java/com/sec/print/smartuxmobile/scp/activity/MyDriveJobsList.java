@@ -164,8 +164,9 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		
-		// Marks any later recreation as a restore, so onCreate skips the network fetch.
-		outState.putBoolean(SAVED_INSTANCE_STATE_KEY_FIRST_START, false);
+		// Marks a later recreation as a restore, so onCreate skips the network fetch, unless the
+		// job list is still loading.
+		outState.putBoolean(SAVED_INSTANCE_STATE_KEY_FIRST_START, mProgress.getVisibility() == View.VISIBLE);
 	}
 	
 	private void updateJobsList() {
