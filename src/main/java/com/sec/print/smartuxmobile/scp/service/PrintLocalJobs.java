@@ -69,6 +69,11 @@ final class PrintLocalJobs {
      */
     private void processNextFile(@NonNull Job job) {
         job.mScpRequest = createScpRequestSendToMyDrive(job.mFilePaths.get(job.mProcessedFileIndex), job.mScpCallback);
+        if (job.mScpRequest == null) {
+            mJobs.remove(job.mId);
+            ((NotificationManager) SmartUXMobile.getInstance().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(job.mId, 0);
+            return;
+        }
         // The notification is built once per job and reused for every file, so a multi-file job
         // stays a single entry.
         if (job.mNotification == null) {
