@@ -144,14 +144,12 @@ public class PrinterSelectorWidgetProvider extends AppWidgetProvider {
 			pi = SelectedPrinter.getSPSPrinter(context.getContentResolver());
 		} catch(Exception e) {
 			Log.d(TAG, "Exception occurred in SelectedPrinter.getSPSPrinter() : " + e.getMessage());
-			// If the selected printer can't be read, no update is pushed and the widgets keep what
-			// they show.
-			return;
+			// If the selected printer can't be read, the press-to-connect state is shown.
 		}
 
 		// The connected look needs both a live connection and printer info; otherwise the
 		// press-to-connect state is shown.
-		if (Ssp.Printer.isConnected(context.getContentResolver()) && pi != null) {
+		if (pi != null && Ssp.Printer.isConnected(context.getContentResolver())) {
 			remoteViews.setTextViewText(R.id.title, pi.getName());
 			remoteViews.setViewVisibility(R.id.subtitle, View.VISIBLE);
 			remoteViews.setTextViewText(R.id.subtitle, pi.getIP());
