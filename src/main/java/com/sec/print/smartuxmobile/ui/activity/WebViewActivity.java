@@ -99,7 +99,7 @@ public class WebViewActivity extends BaseActivity implements DownloadListener, T
 			mWebView.setTag(new webViewData());
 
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+				mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 			}
 
 			mWebView.loadUrl(url);
@@ -338,7 +338,7 @@ public class WebViewActivity extends BaseActivity implements DownloadListener, T
 			newWebView.setTag(new webViewData());
 
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				newWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+				newWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 			}
 
 			//Add the web view to container
