@@ -324,7 +324,7 @@ public class JobAccountingIDOnly
 
         // The field text is saved as typed, so unsaved edits survive recreation.
         outState.putString(SAVED_INSTANCE_STATE_KEY_USER_ID, mUserIdEditText.getText().toString());
-        outState.putString(SAVED_INSTANCE_STATE_KEY_TYPE, mType.name());
+        outState.putString(SAVED_INSTANCE_STATE_KEY_TYPE, mType != null ? mType.name() : null);
     }
 
     /**
