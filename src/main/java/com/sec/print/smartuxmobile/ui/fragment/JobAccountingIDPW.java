@@ -341,7 +341,7 @@ public class JobAccountingIDPW
         // Raw text is kept here. Trimming happens only when saving.
         outState.putString(SAVED_INSTANCE_STATE_KEY_USER_ID,  mUserIdEditText.getText().toString());
         outState.putString(SAVED_INSTANCE_STATE_KEY_PASSWORD, mPasswordEditText.getText().toString());
-        outState.putString(SAVED_INSTANCE_STATE_KEY_TYPE,     mType.name());
+        outState.putString(SAVED_INSTANCE_STATE_KEY_TYPE,     mType != null ? mType.name() : null);
     }
 
     /**
