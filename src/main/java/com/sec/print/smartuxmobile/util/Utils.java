@@ -300,10 +300,10 @@ public final class Utils {
       String[] samsungAppPrefixes =
           SmartUXMobile.getInstance().getResources().getStringArray(R.array.samsung_app_prefixes);
 
-      // Uses contains, so a configured prefix matches anywhere in the package name. Null or empty
-      // names return false.
+      // Uses startsWith, so a configured prefix matches only at the start of the package name.
+      // Null or empty names return false.
       for (String prefix : samsungAppPrefixes) {
-        isSamsungPrefix = packageName.contains(prefix);
+        isSamsungPrefix = packageName.startsWith(prefix);
         if (isSamsungPrefix) {
           result = true;
           break;
