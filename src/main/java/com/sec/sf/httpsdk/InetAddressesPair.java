@@ -30,6 +30,14 @@ class InetAddressesPair {
     }
 
     /**
+     * Address pairs equality comparison for general objects.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return (o instanceof InetAddressesPair) && equals((InetAddressesPair) o);
+    }
+
+    /**
      * Hash code specialization.
      */
     @Override
