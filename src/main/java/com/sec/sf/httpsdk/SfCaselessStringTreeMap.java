@@ -56,10 +56,10 @@ public class SfCaselessStringTreeMap<Type> extends TreeMap<String, Type> {
             // Orders by lower-cased text, so keys equal after lower-casing compare as 0 and
             // collapse into one entry.
             if (s1 != null)
-                return s1.toLowerCase().compareTo(s2 != null ? s2.toLowerCase()
-                        : null);
+                return s2 != null ? s1.toLowerCase().compareTo(s2.toLowerCase())
+                        : 1;
             else if (s2 != null)
-                return -(s2.toLowerCase().compareTo(s1.toLowerCase()));
+                return -1;
             else
                 return 0;
         }
