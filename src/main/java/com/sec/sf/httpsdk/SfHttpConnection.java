@@ -721,7 +721,7 @@ public class SfHttpConnection
         // TLS is wrapped last, so it runs through all proxy tunnels.
         if (url.getProtocol().equalsIgnoreCase("https"))
         {
-            dataTunnel = new SfSSLTunnel(destinationAddress).wrap(dataTunnel);
+            dataTunnel = new SfSSLTunnel(new InetSocketAddress(host, port)).wrap(dataTunnel);
         }
 
         try
@@ -828,6 +828,10 @@ public class SfHttpConnection
                 {
                     length = 0;
                 }
+            }
+            if (method == HttpMethod.HEAD)
+            {
+                length = 0;
             }
             httpInStream = new SfLimitedInputStream(inStream, length);
         }
