@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
@@ -30,6 +31,39 @@ public class SfHttpProxyTunnel extends SfProxyTunnel {
     protected String readHeaderLine() throws IOException {
         InputStream in = getInputStream();
         return SfHttpHeaderUtils.readHeaderLine(in);
+    }
+
+    private void skipBody(InputStream in, SfHeaderListMap headers) throws IOException {
+        String te = headers.getFirstOf("Transfer-Encoding");
+        if (te != null && te.toLowerCase(Locale.ROOT).contains("chunked")) {
+            while (true) {
+                long size = Long.parseLong(readHeaderLine().split(";")[0].trim(), 16);
+                if (size == 0) {
+                    break;
+                }
+                skipBytes(in, size);
+                readHeaderLine();
+            }
+            SfHttpHeaderUtils.readHeaders(this, in);
+        } else {
+            String cl = headers.getFirstOf("Content-Length");
+            if (cl != null) {
+                skipBytes(in, Long.parseLong(cl.trim()));
+            }
+        }
+    }
+
+    private static void skipBytes(InputStream in, long n) throws IOException {
+        while (n > 0) {
+            long s = in.skip(n);
+            if (s <= 0) {
+                if (in.read() < 0) {
+                    throw new IOException("Unexpected end of stream");
+                }
+                s = 1;
+            }
+            n -= s;
+        }
     }
 
     /**
@@ -62,7 +96,7 @@ public class SfHttpProxyTunnel extends SfProxyTunnel {
             classes.put("KEY=VAL", "(%NAME%) *= *(?:(%VAL%)|\"(%VAL%)\")");
             classes.put("KVLIST", "(%KEY=VAL%)((?:, *(?:%KEY=VAL%))*)");
             classes.put("PATYPE", "(%NAME%)(?: *(%KVLIST%))?");
-            classes.put("PATYPEL", "(%PATYPE%)(?:, *(%PATYPE%))*");
+            classes.put("PATYPEL", "(%PATYPE%)(?:, *((?:%PATYPE%)(?:, *(?:%PATYPE%))*))?");
 
             ptypelist = Pattern.compile(bakePattern(classes, "PATYPEL"));
             ptype = Pattern.compile(bakePattern(classes, "PATYPE"));
@@ -244,6 +278,8 @@ public class SfHttpProxyTunnel extends SfProxyTunnel {
                 }
                 if (needReconnect) {
                     source.close();
+                } else {
+                    skipBody(getInputStream(), responseHeaders);
                 }
 
                 // Only a 407 with at least one Proxy-Authenticate header leads to a second
