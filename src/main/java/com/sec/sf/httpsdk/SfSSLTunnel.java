@@ -497,12 +497,16 @@ public class SfSSLTunnel extends SfDataTunnelWrapper
 	 */
 	protected int sslRead(byte[] buf, int off, int len) throws IOException
 	{
-		synchronized (readLock)
+		// Buffered plaintext is returned before -1 is reported. The result may be shorter than
+		// len. readLock is not held while sslUnwrap runs, so a renegotiation it continues can
+		// take writeLock without holding readLock.
+		while (true)
 		{
-			// Buffered plaintext is returned before -1 is reported. The result may be shorter than
-			// len.
-			while (readFromSSL.remainingRead() == 0)
+			synchronized (readLock)
 			{
+				if (readFromSSL.remainingRead() > 0)
+					return readFromSSL.read(buf, off, len);
+
 				/* Check if interrupted */
 				if (Thread.currentThread().isInterrupted())
 					throw new InterruptedIOException("Interrupted during SSL read");
@@ -510,11 +514,10 @@ public class SfSSLTunnel extends SfDataTunnelWrapper
 				/* Check if connection closed */
 				if (sslEngine.isInboundDone())
 					return -1;
-
-				/* Read if any data available */
-				sslUnwrap(false);
 			}
-			return readFromSSL.read(buf, off, len);
+
+			/* Read if any data available */
+			sslUnwrap(false);
 		}
 	}
 
