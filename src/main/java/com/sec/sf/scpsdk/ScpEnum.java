@@ -97,6 +97,11 @@ public class ScpEnum {
         return true;
     }
     
+    @Override
+    public int hashCode() {
+        return (value == null ? 0 : value.hashCode());
+    }
+    
     public static
     <Type extends ScpEnum> Type ByValue(Class<Type> targetClass, Object value) {
         
