@@ -200,6 +200,10 @@ public abstract class ScpOptionsBitMask<T extends ScpOptionsBitMask<T>> implemen
                 && this.bits.containsAll(((ScpOptionsBitMask<?>)another).bits);
     }
 
+    public int hashCode() {
+        return 31 * getClass().hashCode() + bits.hashCode();
+    }
+
     /**
      * An empty another is contained in any mask of the same class.
      */
