@@ -108,9 +108,10 @@ public class WeakLinkedList<E> implements List<E> {
 
             // Removes every entry equal to o, not just the first, and prunes cleared references on
             // the way.
-            if (r.get() == null) {
+            E e = r.get();
+            if (e == null) {
                 itr.remove();
-            } else if (r.get().equals(o)) {
+            } else if (e.equals(o)) {
                 itr.remove();
                 found = true;
             }
