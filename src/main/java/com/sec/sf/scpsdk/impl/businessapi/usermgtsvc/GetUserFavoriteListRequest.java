@@ -14,9 +14,9 @@ public class GetUserFavoriteListRequest extends JsonHttpRequest<ScpBGetUserFavor
 		setResponseParser(new ResponseParserBusiness<ScpBGetUserFavoriteListResponse>(ScpBGetUserFavoriteListResponse.class));
 		setRequestType(HttpRequest.HttpMethod.POST);
 		setOverridePath("scp/v1");
-		setCmdUrl("usermgtsvc/users");
-		// Same users path and POST-with-override form as GetUserListRequest. The filter goes in
-		// the body; only the response type differs.
+		setCmdUrl("usermgtsvc/userfavorites");
+		// Same POST-with-override form as GetUserListRequest, on the userfavorites path. The filter goes in
+		// the body.
 		addHeader("X-HTTP-Method-Override", "GET");
 		setBody(resourceFilter);
 	}
