@@ -19,7 +19,7 @@ public class UpdateUserRequest extends JsonHttpRequest<ScpBUpdateUserResponse> {
 
     setRequestType(HttpRequest.HttpMethod.PUT);
     setOverridePath("scp/host/v1");
-    setCmdUrl("/usermgmtsvc/users/{resourceId}");
+    setCmdUrl("usermgtsvc/users/{resourceId}");
 
     // The key must match the {resourceId} placeholder in the command URL.
     addPathPart("resourceId", resourceId);
