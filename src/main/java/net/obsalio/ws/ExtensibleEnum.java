@@ -50,6 +50,7 @@ public class ExtensibleEnum<T extends ExtensibleEnum<T>> implements DataTypeBase
         this.ordinal = ordinalValue;
         // Registering replaces any earlier instance with the same class and name.
         getInstanceMapForClassLoader(getClass()).put(getUniqueName(), this);
+        ALL_VALUES.clear();
     }
 
     /**
@@ -141,6 +142,7 @@ public class ExtensibleEnum<T extends ExtensibleEnum<T>> implements DataTypeBase
             ExtensibleEnum<?> vt = getInstanceMapForClassLoader(getClass()).get(getUniqueName());
             if (vt == null) {
                 getInstanceMapForClassLoader(getClass()).put(getUniqueName(), this);
+                ALL_VALUES.clear();
                 vt = this;
             }
             return vt;
