@@ -84,6 +84,10 @@ final class CreatorFromJson implements DataTypeCreator, FieldVisitor {
 																		   final JsonNode node) {
 		T result = null;
 		String subclassIdentifier = null;
+		if (!(node instanceof ObjectNode)) {
+			ALL_CONTEXTS.get().addError(fieldKey, "JSON Object (for polymorph type)", node);
+			return null;
+		}
 		final ObjectNode on = (ObjectNode) node;
 		final Iterator<String> iterator = on.getFieldNames();
 		while (iterator.hasNext()) {
