@@ -50,7 +50,14 @@ public final class OverlaySupport
 			// Rebuilding the source as the target's class gives values of the types the target's
 			// fields expect before the shallow overlay.
 			StructureTypeBase o = JsonSupport.createFromJsonString(target.getClass(), sourceAsJson, null, null);
-			base = shallowOverlay(o, target);
+			// Only fields the source actually has are overlaid; the other target fields keep their values.
+			Map<String, Object> sourceFields = new HashMap<String, Object>();
+			source.visitFields(OverlayStorer.SHALLOW_STORER, sourceFields);
+			Map<String, Object> tempMap = new HashMap<String, Object>();
+			o.visitFields(OverlayStorer.SHALLOW_STORER, tempMap);
+			tempMap.keySet().retainAll(sourceFields.keySet());
+			target.visitFields(OverlayStorer.SHALLOW_EXTRACTOR, tempMap);
+			base = target;
 		} 
 		catch (IOException ioe) 
 		{
