@@ -3,6 +3,7 @@ package net.obsalio.ws.converters.serializable;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +63,22 @@ public final class SerializableWrapper<T extends UPTypeBase> implements Serializ
 		out.writeObject(this.value.getClass());
 		// The value must also be a DataTypeBase, or this cast fails.
 		String jsonString = JsonSupport.convertToJsonString((DataTypeBase) this.value);
-        // writeUTF takes at most 65535 encoded bytes. Longer JSON throws UTFDataFormatException.
-        out.writeUTF(jsonString);
+        // writeUTF takes at most 65535 encoded bytes. Longer JSON is written as a String object.
+        if (modifiedUtfLength(jsonString) <= 0xFFFF)
+            out.writeUTF(jsonString);
+        else
+            out.writeObject(jsonString);
+    }
+
+    private static long modifiedUtfLength(String s)
+    {
+        long length = 0;
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            length += (c >= 0x0001 && c <= 0x007F) ? 1 : (c > 0x07FF) ? 3 : 2;
+        }
+        return length;
     }
     
     @SuppressWarnings("unchecked")
@@ -71,7 +86,15 @@ public final class SerializableWrapper<T extends UPTypeBase> implements Serializ
     {
 		// Must read in the same order writeObject wrote: the class first, then the JSON string.
 		Class<T> clazz = (Class<T>)in.readObject();
-        String jsonString = in.readUTF();
+        String jsonString;
+        try
+        {
+            jsonString = (String) in.readObject();
+        }
+        catch (OptionalDataException e)
+        {
+            jsonString = in.readUTF();
+        }
         this.value = (T) JsonSupport.createFromJsonString(clazz, jsonString, null, null);
     }
     
