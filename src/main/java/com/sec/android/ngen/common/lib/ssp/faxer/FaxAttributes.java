@@ -424,9 +424,7 @@ public class FaxAttributes implements Parcelable {
         private static void populateJobParams(Builder mainBuilder, FaxAttributesCaps caps)
                 throws IllegalArgumentException, CapabilitiesExceededException {
             XLog.d(TAG, "populateJobParams() of MeBuilder");
-            if (mainBuilder.mParams == null) {
-                mainBuilder.mParams = new FaxJobFactoryCreateJobPostWSParams();
-            }
+            mainBuilder.mParams = new FaxJobFactoryCreateJobPostWSParams();
 
             // populate expansion params
             if (mainBuilder.mExpansionJson != null && mainBuilder.mExpansionJson.length() > 0) {
