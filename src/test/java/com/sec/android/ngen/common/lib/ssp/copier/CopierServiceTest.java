@@ -1,6 +1,7 @@
 package com.sec.android.ngen.common.lib.ssp.copier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -60,6 +61,17 @@ public class CopierServiceTest extends HostedTest {
         assertEquals(999, caps.getMaxCopies());
         assertEquals(400, caps.getMaxScale());
         assertEquals(25, caps.getMinScale());
+    }
+
+    @Test
+    public void eachBuildKeepsItsOwnSettings() throws Exception {
+        CopyAttributesCaps caps = CopierService.getCapabilities(mApp, null);
+        CopyAttributes.Builder builder = new CopyAttributes.Builder().setColorMode(CopyAttributes.ColorMode.MONO);
+        CopyAttributes mono = builder.build(caps);
+        CopyAttributes standard = builder.setColorMode(CopyAttributes.ColorMode.DEFAULT).build(caps);
+
+        assertEquals(net.obsalio.ws.v1.ColorMode.CM_BLACK, new CopyAttributesReader(mono).getCopyJobParams().colorMode);
+        assertNull(new CopyAttributesReader(standard).getCopyJobParams().colorMode);
     }
 
     @Test
