@@ -102,4 +102,18 @@ public class WsConvertersTest {
             assertEquals(JsonSupport.convertToJsonNode(reply), JsonSupport.convertToJsonNode(back));
         }
     }
+
+    @Test
+    public void serializableCarriesAValueWhoseJsonPassesSixtyFourKilobytes() throws IOException {
+        final GlobalXmppServer server = target();
+        server.friends = Collections.nCopies(5000, "friend-with-a-long-name@example.org");
+        final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            SerializableSupport.convertToStream(server, out);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            final GlobalXmppServer back = SerializableSupport.createFromStream(in);
+            assertEquals(server.friends, back.friends);
+        }
+    }
 }
