@@ -69,6 +69,15 @@ public class ScannerServiceTest extends HostedTest {
     }
 
     @Test
+    public void a3ScanAsksForTheA3Length() throws Exception {
+        ScanAttributes attrs = new ScanAttributes.MeBuilder().setScanSize(ScanAttributes.ScanSize.A3_PORTRAIT)
+                .build(ScannerService.getCapabilities(mApp, null));
+
+        assertEquals(Integer.valueOf(420000),
+                new ScanAttributesReader(attrs).getScanJobParams().originalSize.explicitSize.height);
+    }
+
+    @Test
     public void multiPagePdfScanGivesOneFile() throws Exception {
         ScanAttributesCaps caps = ScannerService.getCapabilities(mApp, null);
         ScanAttributes attrs = new ScanAttributes.MeBuilder()
