@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.sec.android.ngen.common.lib.ssp.HostedTest;
 import com.sec.android.ngen.common.lib.ssp.Result;
@@ -75,6 +76,33 @@ public class ScannerServiceTest extends HostedTest {
 
         assertEquals(Integer.valueOf(420000),
                 new ScanAttributesReader(attrs).getScanJobParams().originalSize.explicitSize.height);
+    }
+
+    @Test
+    public void versionTwoParcelReadsWithoutTheVersionThreeFields() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt(2);
+        parcel.writeString(ScanAttributes.ColorMode.GRAY.toString());
+        parcel.writeSerializable(ScanAttributes.Destination.ME);
+        parcel.writeString(ScanAttributes.DocumentFormat.PDF.toString());
+        parcel.writeSerializable(ScanAttributes.Resolution.DEFAULT);
+        parcel.writeString(ScanAttributes.ScanSize.DEFAULT.toString());
+        parcel.writeString("{}");
+        for (int i = 0; i < 4; i++) {
+            parcel.writeString(null);
+        }
+        for (int i = 0; i < 3; i++) {
+            parcel.writeStringList(new ArrayList<String>());
+        }
+        parcel.writeString("{}");
+        parcel.writeString(ScanAttributes.Duplex.LONG_EDGE.toString());
+        parcel.writeString(ScanAttributes.MultiPage.TRUE.name());
+        parcel.setDataPosition(0);
+
+        ScanAttributesReader reader = new ScanAttributesReader(ScanAttributes.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
+        assertEquals(ScanAttributes.MultiPage.TRUE, reader.getMultiPage());
+        assertEquals(ScanAttributes.SingleScan.DEFAULT, reader.getSingleScan());
     }
 
     @Test
