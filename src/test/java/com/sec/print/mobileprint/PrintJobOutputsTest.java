@@ -175,6 +175,26 @@ public class PrintJobOutputsTest {
     }
 
     @Test
+    public void usbOutput_thatCannotBeOpened_failsWithAnOutputError() throws Exception {
+        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 1256, 0x3301, 0, 0, 0, "maker", "printer",
+                "1.0", new UsbConfiguration[0], "serial", false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "serial";
+                    }
+                });
+        // attached, but the user has not allowed the app to use it
+        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, false);
+
+        boolean ok = printJob().print(new PrintOptionAttributeSet(), pages(page("p1", "usb page")),
+                printer(new MPUSBOutputInfo("printer", 1256, 0x3301), "PCL6"));
+
+        assertFalse(ok);
+        assertEquals("7:4", status.list().get(status.list().size() - 1));
+    }
+
+    @Test
     public void smbOutput_connectsToThePrintersShare_andReportsAnOutputError_whenNoShareAnswers() throws Exception {
         ServerSocket smbPort = new ServerSocket();
         smbPort.setReuseAddress(true);
