@@ -8,12 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.wifi.WpsInfo;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sec.print.mobileprint.printerinfo.PrinterInfo;
+import com.sec.print.mobileprint.printoptionattribute.PrintOptionAttributeSet;
+import com.sec.print.mobileprint.ui.wifisetup.connect.ConnectWifiDirect;
+import com.sec.print.mobileprint.ui.wifisetup.connect.DeviceSearchInterface;
 import com.sec.print.mobileprint.ui.wifisetup.utils.ProcessedDeviceData;
+import com.sec.print.mobileprint.ui.wifisetup.utils.SharedAppClass;
+import com.sec.print.mobileprint.ui.wifisetup.utils.WFDConnectionStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,5 +198,23 @@ public class WiFiSetupWizardTest {
 		hosts.responder.setWiredConnected(false);
 		activity = joinAndShowResult("HomeNetwork", "wrong-pass", false);
 		assertEquals(activity.getString(R.string.wifisetup_general_error), errorShown());
+	}
+
+	@Test
+	public void reportsAPrinterNotFoundOverWifiDirect() throws Exception {
+		SharedAppClass.setWpsInfo(WpsInfo.PBC);
+		final List<WFDConnectionStatus> failures = new ArrayList<WFDConnectionStatus>();
+		ConnectWifiDirect connect = new ConnectWifiDirect(Robolectric.buildActivity(Activity.class).setup().get(),
+				"02:00:00:00:09:99", 0, null, null, new DeviceSearchInterface() {
+					public void connected(ProcessedDeviceData devInfo, PrinterInfo info, PrintOptionAttributeSet options) {}
+					public void failed(WFDConnectionStatus status) { failures.add(status); }
+					public void WPSCancel() {}
+					public void retryToConnectUsingWPS() {}
+				});
+		connect.searchAndConnectWifiDirectDevice();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ConnectWifiDirect.WFDDiscoveryDelay));
+
+		assertEquals(Arrays.asList(WFDConnectionStatus.ERROR_CONNECTION_FAILED), failures);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
