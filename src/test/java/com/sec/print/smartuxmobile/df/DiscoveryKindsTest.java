@@ -125,6 +125,14 @@ public class DiscoveryKindsTest {
 		assertNull(registeredWifiDirectReceiver());
 	}
 
+	@Test
+	public void aSecondStartLeavesNoWifiDirectReceiverAfterStop() throws Exception {
+		discovery.Start(Collections.singletonList("Samsung"), 0);
+		discovery.Start(Collections.singletonList("Samsung"), 0);
+		discovery.Stop();
+		assertNull(registeredWifiDirectReceiver());
+	}
+
 	private static WifiP2pDevice peer(String name, String mac, String primaryType) {
 		WifiP2pDevice device = new WifiP2pDevice();
 		device.deviceName = name;
