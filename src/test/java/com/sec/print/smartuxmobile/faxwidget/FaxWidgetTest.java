@@ -283,6 +283,18 @@ public class FaxWidgetTest {
         assertTrue(faxPort.getFaxes().isEmpty());
     }
 
+    @Test
+    public void send_toAPrinterGoneBeforeItReportsTheFax_isNotToldAsSent() throws Exception {
+        startPrinter(Arrays.asList("SCN", "FAX3"));
+        chooseFile(file("page.png", 5000));
+        tap("button_root_5", "button_root_send");
+        until(() -> !faxPort.getFaxes().isEmpty());
+        faxPort.close();
+
+        // the fax is not told as sent while its transmission is unknown
+        until(() -> state().getMode() == State.Mode.ERROR);
+    }
+
     // ---------------------------------------------------------------------------------------
     // The host's part
 
