@@ -162,6 +162,15 @@ public class ScanWidgetTest {
     }
 
     @Test
+    public void severalAddressesAreTaken() {
+        int id = placeWidget();
+        mHost.tap(id, R.id.arrow_up);
+        Dialog dialog = enterAddress(id, "bob@example.com,amy@example.com");
+        assertFalse(dialog.isShowing());
+        assertEquals("bob@example.com,amy@example.com", mPrefs.getString("pref_scan_toList", ""));
+    }
+
+    @Test
     public void scanToTheCloudDriveAsksForARegistrationFirst() {
         int id = placeWidget();
         mHost.tap(id, R.id.arrow_down);
