@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,6 +191,19 @@ public class CopyWidgetTest {
         List<Intent> states = broadcasts(Copylet.ACTION);
         assertEquals(ILetObserver.State.CANCEL, states.get(states.size() - 1).getStringExtra(ILetObserver.Keys.KEY_STATE));
         assertTrue(idle(id));
+    }
+
+    @Test
+    public void aDeniedStoragePermissionIsNotAskedForOnEachResume() {
+        ActivityController<CopyConfigureActivity> controller = Robolectric.buildActivity(CopyConfigureActivity.class);
+        openSettings(controller);
+        assertNotNull(shadowOf(controller.get()).getLastRequestedPermission());
+        ReflectionHelpers.setField(shadowOf(controller.get()), "lastRequestedPermission", null);
+
+        // the user denies: the prompt closes and the screen resumes
+        controller.pause().resume();
+        mHost.pass(300);
+        assertNull(shadowOf(controller.get()).getLastRequestedPermission());
     }
 
     @Test
