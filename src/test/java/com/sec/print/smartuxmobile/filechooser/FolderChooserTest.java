@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.List;
@@ -106,5 +107,23 @@ public class FolderChooserTest {
         assertNull(shadowOf(folders).getResultIntent().getStringExtra("selected_path"));
         shadowOf(storage).receiveResult(foldersIntent, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
         assertFalse(storage.isFinishing());
+    }
+
+    @Test
+    public void afterRotationAFolderDeep_theBreadcrumbKeepsItsLevels_andBackStillWorks() throws Exception {
+        File scans = new File(Constants.EXTERNAL_STORAGE_PATH, "Scans");
+        scans.mkdirs();
+        ActivityController<FolderChooserActivity> controller = Robolectric.buildActivity(FolderChooserActivity.class).setup();
+        controller.get().onFileSelected(scans);
+        Host.until(() -> controller.get().getFragmentManager().getBackStackEntryCount() == 1);
+
+        controller.recreate();
+        FolderChooserActivity folders = controller.get();
+        RecyclerView crumbs = (RecyclerView) folders.findViewById(R.id.folder_path_navi);
+        assertEquals(2, crumbs.getAdapter().getItemCount());
+
+        folders.onBackPressed();
+        assertEquals(1, crumbs.getAdapter().getItemCount());
+        assertFalse(folders.isFinishing());
     }
 }
