@@ -131,6 +131,21 @@ public class SambaExplorerTest {
     }
 
     @Test
+    public void theSameFileDownloadedAgain_isHandedBackAgain() throws Exception {
+        for (int time = 0; time < 2; time++) {
+            if (controller != null) {
+                controller.pause().stop().destroy();
+            }
+            SambaExplorer explorer = explore();
+            tap(explorer, "public/");
+            tap(explorer, "report.pdf");
+
+            Host.until(explorer::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(explorer).getResultCode());
+        }
+    }
+
+    @Test
     public void aWrongLoginIsRefused_theRightOneOpensTheShare() throws Exception {
         SambaExplorer explorer = explore();
         tap(explorer, "private/");
