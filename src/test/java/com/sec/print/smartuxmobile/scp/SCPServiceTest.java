@@ -88,6 +88,13 @@ public class SCPServiceTest {
     }
 
     @Test
+    public void sendingWithoutTheCompanionApp_endsTheJobWithoutANotification() throws Exception {
+        send("scan1.jpg");
+
+        assertEquals(0, shadowOf(notifications).getActiveNotifications().length);
+    }
+
+    @Test
     public void cancel_removesTheJobsNotification() throws Exception {
         CloudPrintHost.install(app);
         ServiceController<SCPService> service = send("scan1.jpg");
