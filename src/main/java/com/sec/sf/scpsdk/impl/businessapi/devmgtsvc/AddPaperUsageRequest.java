@@ -18,7 +18,7 @@ public AddPaperUsageRequest(ScpBAuthParameters authentication, String deviceReso
    setResponseParser(new ResponseParserBusiness<ScpBAddPaperUsageResponse>(ScpBAddPaperUsageResponse.class));
    setRequestType(HttpRequest.HttpMethod.POST);
    setOverridePath("scp/v1");
-   setCmdUrl("devicemgmtsvc/devices/{deviceResourceId}/paperusagecounts");
+   setCmdUrl("devicemgtsvc/devices/{deviceResourceId}/paperusagecounts");
    // The key must match the {deviceResourceId} placeholder in the command path.
    this.addPathPart("deviceResourceId", deviceResourceId);
 
