@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.sec.sf.httpsdk.SfProxyInfo;
 import com.sec.sf.scpsdk.ScpMimeType;
 import com.sec.sf.scpsdk.ScpProgress;
 import com.sec.sf.scpsdk.ScpProgressCallback;
@@ -14,6 +15,7 @@ import com.sec.sf.scpsdk.ScpRequest;
 import com.sec.sf.scpsdk.ScpRequestCallback;
 import com.sec.sf.scpsdk.ScpRequestError;
 import com.sec.sf.scpsdk.ScpRequestError.ErrorReasonType;
+import com.sec.sf.scpsdk.ScpSDK;
 import com.sec.sf.scpsdk.ScpUploadFileInfo;
 
 import org.junit.After;
@@ -26,8 +28,18 @@ import standin.cloud.CloudServerStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -229,5 +241,77 @@ public class CloudDriveJobsTest {
         catch (ScpRequestError err) {
             assertEquals(ErrorReasonType.INVALID_PARAMETER, err.errorReasonType());
         }
+    }
+
+    /**
+     * An HTTP proxy that asks for credentials: a CONNECT without them gets 407 with a page on the
+     * kept connection, one with them is tunnelled to the stand-in.
+     */
+    @Test(timeout = 20000)
+    public void requestThroughAProxyAskingForCredentials_reachesTheServer() throws Exception {
+        final ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        final String credentials = "Proxy-Authorization: Basic "
+                + Base64.getEncoder().encodeToString("user:secret".getBytes(StandardCharsets.US_ASCII));
+        new Thread(() -> {
+            try {
+                while (true) {
+                    Socket client = proxy.accept();
+                    InputStream in = client.getInputStream();
+                    OutputStream out = client.getOutputStream();
+                    while (!readHead(in).contains(credentials)) {
+                        String page = "<html><body>Sign in to the proxy</body></html>\r\n";
+                        out.write(("HTTP/1.1 407 Proxy Authentication Required\r\nProxy-Authenticate: Basic realm=\"proxy\"\r\n"
+                                + "Connection: keep-alive\r\nContent-Length: " + page.length() + "\r\n\r\n" + page)
+                                .getBytes(StandardCharsets.US_ASCII));
+                    }
+                    out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    Socket upstream = new Socket(server.host(), server.port());
+                    pump(in, upstream);
+                    pump(upstream.getInputStream(), client);
+                }
+            }
+            catch (IOException closed) {
+                // the test is over
+            }
+        }).start();
+        ScpSDK.SetHttpProxy(SfProxyInfo.Http(new InetSocketAddress(proxy.getInetAddress(), proxy.getLocalPort()))
+                .setUsernamePassword("user", "secret"));
+        try {
+            assertEquals("sms", api.createRequestAuthenticationRequest().execute().type());
+        }
+        finally {
+            ScpSDK.SetHttpProxy((Proxy) null);
+            proxy.close();
+        }
+    }
+
+    /** Reads a request's lines up to the blank line that ends them. */
+    private static String readHead(InputStream in) throws IOException {
+        StringBuilder head = new StringBuilder();
+        for (int c = in.read(); !(c == '\n' && head.toString().endsWith("\n")); c = in.read()) {
+            if (c < 0) {
+                throw new IOException("closed");
+            }
+            if (c != '\r') {
+                head.append((char) c);
+            }
+        }
+        return head.toString();
+    }
+
+    /** Copies from in to the socket until in ends, then ends the socket's output. */
+    private static void pump(final InputStream in, final Socket to) {
+        new Thread(() -> {
+            try {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    to.getOutputStream().write(buffer, 0, n);
+                }
+                to.shutdownOutput();
+            }
+            catch (IOException closed) {
+                // the other side went away
+            }
+        }).start();
     }
 }
