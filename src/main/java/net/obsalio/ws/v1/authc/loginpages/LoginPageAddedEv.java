@@ -19,15 +19,15 @@ public class LoginPageAddedEv extends LoginPage implements EventBase {
 
 
 	/**
-	 * Declared to return LoginPage, but the object built is always a LoginPageAddedEv; create_2
+	 * Declared to return LoginPage, but the object built is always a LoginPageAddedEv; createConcrete
 	 * returns that exact type.
 	 */
 	public static LoginPage create(DataTypeCreator creator, Object context, String fieldKey) {
 
-		return create_2(creator, context, fieldKey);
+		return createConcrete(creator, context, fieldKey);
 	}
 
-	public static LoginPageAddedEv create_2(DataTypeCreator creator, Object context, String fieldKey) {
+	public static LoginPageAddedEv createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
 		LoginPageAddedEv result = new LoginPageAddedEv();
 		result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
 		return result;

@@ -19,14 +19,14 @@ public class LoginPageRemovedEv extends LoginPageRemovedEvData implements EventB
 
 	/**
 	 * Same signature as LoginPageRemovedEvData.create, which it hides. The object built is always
-	 * a LoginPageRemovedEv; create_2 returns that type.
+	 * a LoginPageRemovedEv; createConcrete returns that type.
 	 */
 	public static LoginPageRemovedEvData create(DataTypeCreator creator, Object context, String fieldKey) {
 
-		return create_2(creator, context, fieldKey);
+		return createConcrete(creator, context, fieldKey);
 	}
 
-	public static LoginPageRemovedEv create_2(DataTypeCreator creator, Object context, String fieldKey) {
+	public static LoginPageRemovedEv createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
 		LoginPageRemovedEv result = new LoginPageRemovedEv();
 		result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
 		return result;

@@ -82,13 +82,13 @@ public class LoginPagesGetWSParams extends GetLoginPagesParams {
 
 	/**
 	 * Same signature as GetLoginPagesParams.create, which it hides. Called through this class it
-	 * builds a LoginPagesGetWSParams; create_2 returns that exact type.
+	 * builds a LoginPagesGetWSParams; createConcrete returns that exact type.
 	 */
 	public static GetLoginPagesParams create(DataTypeCreator creator, Object context, String fieldKey) {
-		return create_2(creator, context, fieldKey);
+		return createConcrete(creator, context, fieldKey);
 	}
 
-	public static LoginPagesGetWSParams create_2(DataTypeCreator creator, Object context, String fieldKey) {
+	public static LoginPagesGetWSParams createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
 		LoginPagesGetWSParams result = new LoginPagesGetWSParams();
 		result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
 		return result;

@@ -17,12 +17,12 @@ public class AuthoritiesChangedEv extends AuthoritiesChangedDetails implements E
     
     /**
      * Hides the parent's create but keeps its return type AuthoritiesChangedDetails. Callers who
-     * need the AuthoritiesChangedEv type call create_2.
+     * need the AuthoritiesChangedEv type call createConcrete.
      */
     public static AuthoritiesChangedDetails create(DataTypeCreator creator, Object ctx, String typeHint) {
-        return create_2(creator, ctx, typeHint);
+        return createConcrete(creator, ctx, typeHint);
     }
-    public static AuthoritiesChangedEv create_2(DataTypeCreator creator, Object ctx, String typeHint) {
+    public static AuthoritiesChangedEv createConcrete(DataTypeCreator creator, Object ctx, String typeHint) {
         AuthoritiesChangedEv result = new AuthoritiesChangedEv();
         result.extraFields = creator.populateCompoundObject(ctx, result, typeHint);
         return result;

@@ -29,13 +29,13 @@ public class AuthorizerGetWSParams extends AuthorizerGetParams {
     public @Omittable(true) @Features({ }) List<String> contentFilter;
     
     /**
-     * Hides the parent's create and returns the base type AuthorizerGetParams. Use create_2 to get
+     * Hides the parent's create and returns the base type AuthorizerGetParams. Use createConcrete to get
      * AuthorizerGetWSParams.
      */
     public static AuthorizerGetParams create(DataTypeCreator creator, Object ctx, String typeHint) {
-        return create_2(creator, ctx, typeHint);
+        return createConcrete(creator, ctx, typeHint);
     }
-    public static AuthorizerGetWSParams create_2(DataTypeCreator creator, Object ctx, String typeHint) {
+    public static AuthorizerGetWSParams createConcrete(DataTypeCreator creator, Object ctx, String typeHint) {
         AuthorizerGetWSParams result = new AuthorizerGetWSParams();
         result.extraFields = creator.populateCompoundObject(ctx, result, typeHint);
         return result;

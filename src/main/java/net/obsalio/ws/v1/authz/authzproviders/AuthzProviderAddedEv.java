@@ -31,12 +31,12 @@ public class AuthzProviderAddedEv extends AuthzProvider implements EventBase
                                      String field)
   {
     // The return type is AuthzProvider so this create matches the parent's create signature; call
-    // create_2 when the concrete event type is needed.
-    return AuthzProviderAddedEv.create_2(creator, context, field);
+    // createConcrete when the concrete event type is needed.
+    return AuthzProviderAddedEv.createConcrete(creator, context, field);
 
   }
   
-  public static AuthzProviderAddedEv create_2(DataTypeCreator creator,
+  public static AuthzProviderAddedEv createConcrete(DataTypeCreator creator,
                                      Object context, String field)
   {
     AuthzProviderAddedEv instance = new AuthzProviderAddedEv();

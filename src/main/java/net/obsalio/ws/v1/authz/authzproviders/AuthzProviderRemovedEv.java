@@ -30,12 +30,12 @@ public class AuthzProviderRemovedEv extends AuthzProviderRemovedEvData implement
                                      String field)
   {
     // The return type is AuthzProviderRemovedEvData so this create matches the parent's create
-    // signature; create_2 returns the concrete event type.
-    return AuthzProviderRemovedEv.create_2(creator, context, field);
+    // signature; createConcrete returns the concrete event type.
+    return AuthzProviderRemovedEv.createConcrete(creator, context, field);
 
   }
   
-  public static AuthzProviderRemovedEv create_2(DataTypeCreator creator,
+  public static AuthzProviderRemovedEv createConcrete(DataTypeCreator creator,
                                      Object context, String field)
   {
     AuthzProviderRemovedEv instance = new AuthzProviderRemovedEv();

@@ -66,12 +66,12 @@ public class AuthzProvidersGetWSParams extends GetAuthzProvidersParams
   public static GetAuthzProvidersParams create(DataTypeCreator creator, Object context, String field)
   {
     // The return type is the parent type so this create matches GetAuthzProvidersParams.create;
-    // create_2 gives the concrete type.
-    return AuthzProvidersGetWSParams.create_2(creator, context, field);
+    // createConcrete gives the concrete type.
+    return AuthzProvidersGetWSParams.createConcrete(creator, context, field);
 
   }
   
-  public static AuthzProvidersGetWSParams create_2(DataTypeCreator creator,
+  public static AuthzProvidersGetWSParams createConcrete(DataTypeCreator creator,
                                      Object context, String field)
   {
     AuthzProvidersGetWSParams instance = new AuthzProvidersGetWSParams();

@@ -25,17 +25,17 @@ public class CurrentAuthoritiesGetWSParams extends GetCurrentAuthoritiesParams
 	static final public long JSWRAPPER_MAX_LENGTH = 63;
 	
 	/**
-	 * Keeps the parent's create signature, but always builds this subclass through create_2.
+	 * Keeps the parent's create signature, but always builds this subclass through createConcrete.
 	 */
 	static public GetCurrentAuthoritiesParams create(DataTypeCreator dataTypeCreator, Object context, String typeName)
 	{
-		return CurrentAuthoritiesGetWSParams.create_2(dataTypeCreator, context, typeName);
+		return CurrentAuthoritiesGetWSParams.createConcrete(dataTypeCreator, context, typeName);
 	}
 	
 	/**
 	 * Same as create, but typed as this class for callers that need the web-service fields.
 	 */
-	static public CurrentAuthoritiesGetWSParams create_2(DataTypeCreator dataTypeCreator, Object context, String typeName)
+	static public CurrentAuthoritiesGetWSParams createConcrete(DataTypeCreator dataTypeCreator, Object context, String typeName)
 	{
 		CurrentAuthoritiesGetWSParams retVal = new CurrentAuthoritiesGetWSParams();
 		retVal.extraFields = dataTypeCreator.populateCompoundObject(context, retVal, typeName);

@@ -11,14 +11,14 @@ import net.obsalio.ws.v1.EventBase;
 public class CurrentAuthoritiesNeeded extends CurrentAuthorities implements EventBase
 {
 	/**
-	 * Keeps the parent's create signature, but always builds the event subclass through create_2.
+	 * Keeps the parent's create signature, but always builds the event subclass through createConcrete.
 	 */
 	static public CurrentAuthorities create(DataTypeCreator dataTypeCreator, Object context, String typeName)
 	{
-		return CurrentAuthoritiesNeeded.create_2(dataTypeCreator, context, typeName);
+		return CurrentAuthoritiesNeeded.createConcrete(dataTypeCreator, context, typeName);
 	}
 	
-	static public CurrentAuthoritiesNeeded create_2(DataTypeCreator dataTypeCreator, Object context, String typeName)
+	static public CurrentAuthoritiesNeeded createConcrete(DataTypeCreator dataTypeCreator, Object context, String typeName)
 	{
 		CurrentAuthoritiesNeeded retVal = new CurrentAuthoritiesNeeded();
 		retVal.extraFields = dataTypeCreator.populateCompoundObject(context, retVal, typeName);

@@ -25,17 +25,17 @@ public class CurrentAuthoritiesPutWSParams extends UpdateCurrentAuthoritiesParam
 	static final public long JSWRAPPER_MAX_LENGTH = 63;
 	
 	/**
-	 * Keeps the parent's create signature, but always builds this subclass through create_2.
+	 * Keeps the parent's create signature, but always builds this subclass through createConcrete.
 	 */
 	static public UpdateCurrentAuthoritiesParams create(DataTypeCreator dataTypeCreator, Object context, String typeName)
 	{
-		return CurrentAuthoritiesPutWSParams.create_2(dataTypeCreator, context, typeName);
+		return CurrentAuthoritiesPutWSParams.createConcrete(dataTypeCreator, context, typeName);
 	}
 	
 	/**
 	 * Same as create, but typed as this class for callers that need the web-service fields.
 	 */
-	static public CurrentAuthoritiesPutWSParams create_2(DataTypeCreator dataTypeCreator, Object context, String typeName)
+	static public CurrentAuthoritiesPutWSParams createConcrete(DataTypeCreator dataTypeCreator, Object context, String typeName)
 	{
 		CurrentAuthoritiesPutWSParams retVal = new CurrentAuthoritiesPutWSParams();
 		retVal.extraFields = dataTypeCreator.populateCompoundObject(context, retVal, typeName);

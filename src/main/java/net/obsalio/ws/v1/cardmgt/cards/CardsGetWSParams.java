@@ -37,14 +37,14 @@ public class CardsGetWSParams extends GetCardsParams
 
 	/**
 	 * Keeps the parent's return type so this method hides GetCardsParams.create with the same
-	 * signature; use create_2 to get the concrete CardsGetWSParams.
+	 * signature; use createConcrete to get the concrete CardsGetWSParams.
 	 */
 	public static GetCardsParams create(DataTypeCreator creator, Object data, String localName)
 	{
-		return create_2(creator, data, localName);
+		return createConcrete(creator, data, localName);
 	}
 
-	public static CardsGetWSParams create_2(DataTypeCreator creator, Object data, String localName)
+	public static CardsGetWSParams createConcrete(DataTypeCreator creator, Object data, String localName)
 	{
 		CardsGetWSParams result = new CardsGetWSParams();
 		result.extraFields = creator.populateCompoundObject(data, result, localName);

@@ -24,15 +24,15 @@ public class CardsRegisterPostWSParams extends CardRegisterParams
 	public List<String> contentFilter;
 
 	/**
-	 * Keeps the parent's return type so this method hides CardRegisterParams.create; use create_2
+	 * Keeps the parent's return type so this method hides CardRegisterParams.create; use createConcrete
 	 * to get the concrete type.
 	 */
 	public static CardRegisterParams create(DataTypeCreator creator, Object data, String localName)
 	{
-		return create_2(creator, data, localName);
+		return createConcrete(creator, data, localName);
 	}
 
-	public static CardsRegisterPostWSParams create_2(DataTypeCreator creator, Object data, String localName)
+	public static CardsRegisterPostWSParams createConcrete(DataTypeCreator creator, Object data, String localName)
 	{
 		CardsRegisterPostWSParams result = new CardsRegisterPostWSParams();
 		result.extraFields = creator.populateCompoundObject(data, result, localName);

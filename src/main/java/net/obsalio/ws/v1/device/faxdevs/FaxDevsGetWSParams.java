@@ -78,12 +78,12 @@ Element index of the first results of the view.
 	 * @return a new instance of {@link FaxDevsGetWSParams}.
 	 */
 	public static GetFaxDevsParams create(DataTypeCreator types, Object context,String dtName) {
-		// create is declared to return GetFaxDevsParams. create_2 builds the same object typed as
+		// create is declared to return GetFaxDevsParams. createConcrete builds the same object typed as
 		// FaxDevsGetWSParams for callers that need the subclass fields.
-		GetFaxDevsParams retval =   create_2(types, context,dtName);
+		GetFaxDevsParams retval =   createConcrete(types, context,dtName);
 		return retval;
 	}
-	public static FaxDevsGetWSParams create_2(DataTypeCreator types, Object context,String dtName) {
+	public static FaxDevsGetWSParams createConcrete(DataTypeCreator types, Object context,String dtName) {
 		FaxDevsGetWSParams retval = new FaxDevsGetWSParams();
 		retval.extraFields = types.populateCompoundObject(context,retval, dtName);
 		return retval;

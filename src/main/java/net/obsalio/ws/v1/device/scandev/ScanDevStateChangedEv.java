@@ -17,14 +17,14 @@ public class ScanDevStateChangedEv
     public static final String EVENT_TOPIC = "ws.v1.device.scandev.ScanDevStateChangedEv";
 
     /**
-     * Declared with the DeviceState return type but builds this event class; create_2 gives the
+     * Declared with the DeviceState return type but builds this event class; createConcrete gives the
      * event type directly.
      */
     public static DeviceState create(DataTypeCreator creator, Object src, String pathPrefix) {
-        return create_2(creator, src, pathPrefix);
+        return createConcrete(creator, src, pathPrefix);
     }
 
-    public static ScanDevStateChangedEv create_2(DataTypeCreator creator, Object src, String pathPrefix) {
+    public static ScanDevStateChangedEv createConcrete(DataTypeCreator creator, Object src, String pathPrefix) {
         ScanDevStateChangedEv retval = new ScanDevStateChangedEv();
         retval.extraFields = creator.populateCompoundObject(src, retval, pathPrefix);
         return retval;

@@ -16,14 +16,14 @@ public class ScanDevStatusChangedEv
     public static final String EVENT_TOPIC = "ws.v1.device.scandev.ScanDevStatusChangedEv";
 
     /**
-     * Keeps the ScanDevStatusChanges return type of the method it hides; create_2 returns the
+     * Keeps the ScanDevStatusChanges return type of the method it hides; createConcrete returns the
      * event type.
      */
     public static ScanDevStatusChanges create(DataTypeCreator creator, Object src, String pathPrefix) {
-        return create_2(creator, src, pathPrefix);
+        return createConcrete(creator, src, pathPrefix);
     }
 
-    public static ScanDevStatusChangedEv create_2(DataTypeCreator creator, Object src, String pathPrefix) {
+    public static ScanDevStatusChangedEv createConcrete(DataTypeCreator creator, Object src, String pathPrefix) {
         ScanDevStatusChangedEv retval = new ScanDevStatusChangedEv();
         retval.extraFields = creator.populateCompoundObject(src, retval, pathPrefix);
         return retval;

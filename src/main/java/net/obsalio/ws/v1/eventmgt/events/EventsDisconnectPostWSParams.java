@@ -17,15 +17,15 @@ public class EventsDisconnectPostWSParams extends DisconnectEventsParams
     public static final long JSWRAPPER_MAX_LENGTH = 63L;
 
     /**
-     * Keeps the base factory's signature but returns the concrete subclass built by create_2, so
+     * Keeps the base factory's signature but returns the concrete subclass built by createConcrete, so
      * creation through this method still yields the extra fields.
      */
     public static DisconnectEventsParams create(DataTypeCreator creator, Object object, String child)
     {
-        return create_2(creator, object, child);
+        return createConcrete(creator, object, child);
     }
 
-    public static EventsDisconnectPostWSParams create_2(DataTypeCreator creator, Object object, String child)
+    public static EventsDisconnectPostWSParams createConcrete(DataTypeCreator creator, Object object, String child)
     {
         EventsDisconnectPostWSParams newObject = new EventsDisconnectPostWSParams();
         newObject.extraFields = creator.populateCompoundObject(object, newObject, child);

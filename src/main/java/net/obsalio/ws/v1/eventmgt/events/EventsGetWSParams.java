@@ -18,14 +18,14 @@ public class EventsGetWSParams extends GetEventsParams
 
     /**
      * Hides GetEventsParams.create with the same signature, so calls through this class produce an
-     * EventsGetWSParams via create_2.
+     * EventsGetWSParams via createConcrete.
      */
     public static GetEventsParams create(DataTypeCreator creator, Object object, String child)
     {
-        return create_2(creator, object, child);
+        return createConcrete(creator, object, child);
     }
 
-    public static EventsGetWSParams create_2(DataTypeCreator creator, Object object, String child)
+    public static EventsGetWSParams createConcrete(DataTypeCreator creator, Object object, String child)
     {
         EventsGetWSParams newObject = new EventsGetWSParams();
         newObject.extraFields = creator.populateCompoundObject(object, newObject, child);

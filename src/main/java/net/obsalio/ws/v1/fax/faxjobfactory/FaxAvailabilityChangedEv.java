@@ -15,13 +15,13 @@ public class FaxAvailabilityChangedEv extends JobFactoryAvailabilityChanged impl
 	
 	/**
 	 * This keeps the superclass's return type so that it hides
-	 * JobFactoryAvailabilityChanged.create. Callers who need the concrete type use create_2.
+	 * JobFactoryAvailabilityChanged.create. Callers who need the concrete type use createConcrete.
 	 */
 	public static JobFactoryAvailabilityChanged create(DataTypeCreator creator, Object parent, String key) {
-		return create_2(creator, parent, key);
+		return createConcrete(creator, parent, key);
 	}
 	
-	public static FaxAvailabilityChangedEv create_2(DataTypeCreator creator, Object parent, String key) {
+	public static FaxAvailabilityChangedEv createConcrete(DataTypeCreator creator, Object parent, String key) {
 		FaxAvailabilityChangedEv ret = new FaxAvailabilityChangedEv();
 		ret.extraFields = creator.populateCompoundObject(parent, ret, key);
 		return ret;

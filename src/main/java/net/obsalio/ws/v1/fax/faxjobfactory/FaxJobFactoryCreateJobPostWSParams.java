@@ -26,14 +26,14 @@ public class FaxJobFactoryCreateJobPostWSParams extends CreateFaxJobParams {
 
 	/**
 	 * Declared with the base return type CreateFaxJobParams. Callers that need the concrete class
-	 * call create_2, which builds the same object.
+	 * call createConcrete, which builds the same object.
 	 */
 	public static CreateFaxJobParams create(
 			DataTypeCreator c, Object input, String tag) {
-		return create_2(c, input, tag);
+		return createConcrete(c, input, tag);
 	}
 
-	public static FaxJobFactoryCreateJobPostWSParams create_2(
+	public static FaxJobFactoryCreateJobPostWSParams createConcrete(
 			DataTypeCreator c, Object input, String tag) {
 		FaxJobFactoryCreateJobPostWSParams object = new FaxJobFactoryCreateJobPostWSParams();
 		object.extraFields = c.populateCompoundObject(input, object, tag);

@@ -25,15 +25,15 @@ public class FaxJobFactoryGetWSParams extends GetJobFactoryParams {
 	public final static long JSWRAPPER_MAX_LENGTH = 63L;
 
 	/**
-	 * Returns the base type GetJobFactoryParams. Use create_2 to get a FaxJobFactoryGetWSParams
+	 * Returns the base type GetJobFactoryParams. Use createConcrete to get a FaxJobFactoryGetWSParams
 	 * reference.
 	 */
 	public static GetJobFactoryParams create(
 			DataTypeCreator c, Object input, String tag) {
-		return create_2(c, input, tag);
+		return createConcrete(c, input, tag);
 	}
 
-	public static FaxJobFactoryGetWSParams create_2(
+	public static FaxJobFactoryGetWSParams createConcrete(
 			DataTypeCreator c, Object input, String tag) {
 		FaxJobFactoryGetWSParams object = new FaxJobFactoryGetWSParams();
 		object.extraFields = c.populateCompoundObject(input, object, tag);

@@ -19,7 +19,7 @@ public class FaxJobFactoryGetWSReturn extends StructureTypeBase {
 	public final static long CONTENTFILTER_MAX_LENGTH = 255L;
 
 	/**
-	 * Returns the concrete type directly. There is no create_2 here, unlike the params classes.
+	 * Returns the concrete type directly. There is no createConcrete here, unlike the params classes.
 	 */
 	public static FaxJobFactoryGetWSReturn create(
 			DataTypeCreator c, Object input, String tag) {

@@ -25,8 +25,8 @@ public class StoredDocumentAddedEv extends StoredDocumentAdded implements net.ob
     public static StoredDocumentAdded create(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey)
     {
         // The declared return type is the base class, but the object is always a
-        // StoredDocumentAddedEv. Callers needing the event type call create_2 or cast.
-        return create_2(creator, context, fieldKey);
+        // StoredDocumentAddedEv. Callers needing the event type call createConcrete or cast.
+        return createConcrete(creator, context, fieldKey);
     }
 
 
@@ -41,7 +41,7 @@ public class StoredDocumentAddedEv extends StoredDocumentAdded implements net.ob
  *
  * @return decoded new StoredDocumentAddedEv.
  */
-    public static StoredDocumentAddedEv create_2(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey)
+    public static StoredDocumentAddedEv createConcrete(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey)
     {
         // This is built exactly like StoredDocumentAdded.create, but as the event subclass.
         StoredDocumentAddedEv result = (StoredDocumentAddedEv)(new StoredDocumentAddedEv());

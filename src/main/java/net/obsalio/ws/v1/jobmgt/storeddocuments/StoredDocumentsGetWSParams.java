@@ -39,7 +39,7 @@ public class StoredDocumentsGetWSParams extends GetStoredDocumentsParams
     {
         // Delegates so that callers typed against GetStoredDocumentsParams still get this
         // subclass, with its own fields populated.
-        return create_2(creator, context, callerId);
+        return createConcrete(creator, context, callerId);
     }
 
     /**
@@ -50,7 +50,7 @@ public class StoredDocumentsGetWSParams extends GetStoredDocumentsParams
      * @param callerId The field key
      * @return StoredDocumentsGetWSParams
      */
-    public static StoredDocumentsGetWSParams create_2(DataTypeCreator creator, Object context, String callerId)
+    public static StoredDocumentsGetWSParams createConcrete(DataTypeCreator creator, Object context, String callerId)
     {
         StoredDocumentsGetWSParams obj = new StoredDocumentsGetWSParams();
         // The object is handed to the creator before any field is set. The creator's return value

@@ -62,7 +62,7 @@ public class StoredDocumentsPutWSParams extends UpdateStoredDocumentsParams
     {
         // Delegates so that callers typed against UpdateStoredDocumentsParams get this subclass,
         // with its filter and selection fields populated too.
-        return create_2(creator, context, callerId);
+        return createConcrete(creator, context, callerId);
     }
 
     /**
@@ -73,7 +73,7 @@ public class StoredDocumentsPutWSParams extends UpdateStoredDocumentsParams
      * @param callerId The field key
      * @return StoredDocumentsPutWSParams
      */
-    public static StoredDocumentsPutWSParams create_2(DataTypeCreator creator, Object context, String callerId)
+    public static StoredDocumentsPutWSParams createConcrete(DataTypeCreator creator, Object context, String callerId)
     {
         StoredDocumentsPutWSParams obj = new StoredDocumentsPutWSParams();
         // The object is handed to the creator before any field is set. The creator's return value

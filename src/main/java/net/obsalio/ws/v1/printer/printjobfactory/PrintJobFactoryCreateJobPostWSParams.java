@@ -16,15 +16,15 @@ public class PrintJobFactoryCreateJobPostWSParams extends CreatePrintJobParams
 	public PrintJobFactoryCreateJobPostWSParams() { }
 
 	/**
-	 * Keeps the base return type CreatePrintJobParams; create_2 builds the same instance but
+	 * Keeps the base return type CreatePrintJobParams; createConcrete builds the same instance but
 	 * returns the concrete type.
 	 */
 	public static CreatePrintJobParams create(DataTypeCreator creator, Object context, String key)
 	{
-		return PrintJobFactoryCreateJobPostWSParams.create_2(creator, context, key);
+		return PrintJobFactoryCreateJobPostWSParams.createConcrete(creator, context, key);
 	}
 
-	public static PrintJobFactoryCreateJobPostWSParams create_2(DataTypeCreator creator, Object context, String key)
+	public static PrintJobFactoryCreateJobPostWSParams createConcrete(DataTypeCreator creator, Object context, String key)
 	{
 		PrintJobFactoryCreateJobPostWSParams o = new PrintJobFactoryCreateJobPostWSParams();
 		o.extraFields = creator.populateCompoundObject(context, o, key);

@@ -17,15 +17,15 @@ public class PrintJobFactoryGetWSParams extends GetJobFactoryParams
 	public PrintJobFactoryGetWSParams() { }
 
 	/**
-	 * Keeps the base return type GetJobFactoryParams; create_2 builds the same instance but
+	 * Keeps the base return type GetJobFactoryParams; createConcrete builds the same instance but
 	 * returns the concrete type.
 	 */
 	public static GetJobFactoryParams create(DataTypeCreator creator, Object context, String key)
 	{
-		return PrintJobFactoryGetWSParams.create_2(creator, context, key);
+		return PrintJobFactoryGetWSParams.createConcrete(creator, context, key);
 	}
 
-	public static PrintJobFactoryGetWSParams create_2(DataTypeCreator creator, Object context, String key)
+	public static PrintJobFactoryGetWSParams createConcrete(DataTypeCreator creator, Object context, String key)
 	{
 		PrintJobFactoryGetWSParams o = new PrintJobFactoryGetWSParams();
 		o.extraFields = creator.populateCompoundObject(context, o, key);

@@ -38,11 +38,11 @@ public class ScanJobFactoryCreateJobPostWSParams
 	public static CreateScanJobParams create(net.obsalio.ws.DataTypeCreator destCreator, Object data, String path)
 	{
 		// Returns the base type but always builds a ScanJobFactoryCreateJobPostWSParams through
-		// create_2. Call create_2 directly to get the concrete type.
-		return create_2(destCreator, data, path);
+		// createConcrete. Call createConcrete directly to get the concrete type.
+		return createConcrete(destCreator, data, path);
 	}
 
-	public static ScanJobFactoryCreateJobPostWSParams create_2(net.obsalio.ws.DataTypeCreator destCreator, Object data, String path)
+	public static ScanJobFactoryCreateJobPostWSParams createConcrete(net.obsalio.ws.DataTypeCreator destCreator, Object data, String path)
 	{
 		ScanJobFactoryCreateJobPostWSParams destObject = new ScanJobFactoryCreateJobPostWSParams();
 		destObject.extraFields = destCreator.populateCompoundObject(data, destObject, path);

@@ -39,11 +39,11 @@ public class ScanJobFactoryGetWSParams
 	public static GetScanJobFactoryParams create(net.obsalio.ws.DataTypeCreator destCreator, Object data, String path)
 	{
 		// Declared with the base return type, yet always builds a ScanJobFactoryGetWSParams.
-		// create_2 returns the concrete type.
-		return create_2(destCreator, data, path);
+		// createConcrete returns the concrete type.
+		return createConcrete(destCreator, data, path);
 	}
 
-	public static ScanJobFactoryGetWSParams create_2(net.obsalio.ws.DataTypeCreator destCreator, Object data, String path)
+	public static ScanJobFactoryGetWSParams createConcrete(net.obsalio.ws.DataTypeCreator destCreator, Object data, String path)
 	{
 		ScanJobFactoryGetWSParams destObject = new ScanJobFactoryGetWSParams();
 		destObject.extraFields = destCreator.populateCompoundObject(data, destObject, path);

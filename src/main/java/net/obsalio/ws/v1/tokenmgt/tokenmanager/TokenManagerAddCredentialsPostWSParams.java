@@ -36,13 +36,13 @@ public class TokenManagerAddCredentialsPostWSParams extends AddCredentialParams
     public static net.obsalio.ws.v1.tokenmgt.tokenmanager.AddCredentialParams create(final DataTypeCreator dataTypeCreator,
         final Object inputData, final java.lang.String fieldPath)
     {
-        return create_2(dataTypeCreator, inputData, fieldPath);
+        return createConcrete(dataTypeCreator, inputData, fieldPath);
     }
 
     /**
      * Use this one when the concrete type is needed.
      */
-    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerAddCredentialsPostWSParams create_2(final DataTypeCreator dataTypeCreator,
+    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerAddCredentialsPostWSParams createConcrete(final DataTypeCreator dataTypeCreator,
         final Object inputData, final java.lang.String fieldPath)
     {
         final TokenManagerAddCredentialsPostWSParams out = new TokenManagerAddCredentialsPostWSParams();

@@ -30,16 +30,16 @@ public class TokenManagerCreateTokenPostWSParams extends CreateTokenParams
     }
 
     /**
-     * Returns the base type but always builds this subclass; cast or call create_2 to reach
+     * Returns the base type but always builds this subclass; cast or call createConcrete to reach
      * contentFilter, requestOptions and jsWrapper.
      */
     public static net.obsalio.ws.v1.tokenmgt.tokenmanager.CreateTokenParams create(final DataTypeCreator dataTypeCreator,
         final Object inputData, final java.lang.String fieldPath)
     {
-        return create_2(dataTypeCreator, inputData, fieldPath);
+        return createConcrete(dataTypeCreator, inputData, fieldPath);
     }
 
-    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerCreateTokenPostWSParams create_2(final DataTypeCreator dataTypeCreator,
+    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerCreateTokenPostWSParams createConcrete(final DataTypeCreator dataTypeCreator,
         final Object inputData, final java.lang.String fieldPath)
     {
         final TokenManagerCreateTokenPostWSParams out = new TokenManagerCreateTokenPostWSParams();

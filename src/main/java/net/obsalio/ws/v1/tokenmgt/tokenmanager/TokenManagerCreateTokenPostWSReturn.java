@@ -37,7 +37,7 @@ public class TokenManagerCreateTokenPostWSReturn extends StructureTypeBase
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {
-        // There is no create_2 here because create already returns the concrete type.
+        // There is no createConcrete here because create already returns the concrete type.
         final TokenManagerCreateTokenPostWSReturn out = new TokenManagerCreateTokenPostWSReturn();
         out.extraFields = dataTypeCreator.populateCompoundObject(inputData, out, fieldPath);
         return out;

@@ -34,16 +34,16 @@ public class TokenManagerExchangeCredentialsPostWSParams extends ExchangeCredent
 
     /**
      * Typed as the base class for callers that only know ExchangeCredentialsParams, and delegates
-     * to create_2.
+     * to createConcrete.
      */
     public static net.obsalio.ws.v1.tokenmgt.tokenmanager.ExchangeCredentialsParams create(
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {
-        return create_2(dataTypeCreator, inputData, fieldPath);
+        return createConcrete(dataTypeCreator, inputData, fieldPath);
     }
 
-    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerExchangeCredentialsPostWSParams create_2(
+    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerExchangeCredentialsPostWSParams createConcrete(
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {

@@ -30,16 +30,16 @@ public class TokenManagerGetWSParams extends GetTokenManagerParams
 
     /**
      * Returns GetTokenManagerParams, but the instance is always a TokenManagerGetWSParams built by
-     * create_2.
+     * createConcrete.
      */
     public static net.obsalio.ws.v1.tokenmgt.tokenmanager.GetTokenManagerParams create(
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {
-        return create_2(dataTypeCreator, inputData, fieldPath);
+        return createConcrete(dataTypeCreator, inputData, fieldPath);
     }
 
-    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerGetWSParams create_2(
+    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerGetWSParams createConcrete(
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {

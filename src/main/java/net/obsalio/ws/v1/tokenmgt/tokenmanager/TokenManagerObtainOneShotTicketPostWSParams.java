@@ -37,14 +37,14 @@ public class TokenManagerObtainOneShotTicketPostWSParams extends ObtainOneShotTi
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {
-        return create_2(dataTypeCreator, inputData, fieldPath);
+        return createConcrete(dataTypeCreator, inputData, fieldPath);
     }
 
     /**
      * Creates the instance and lets populateCompoundObject set its fields; the return value
      * becomes extraFields.
      */
-    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerObtainOneShotTicketPostWSParams create_2(
+    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerObtainOneShotTicketPostWSParams createConcrete(
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {

@@ -32,7 +32,7 @@ public class TokenManagerObtainOneShotTicketPostWSReturn extends StructureTypeBa
     }
 
     /**
-     * Returns the concrete type directly, so no create_2 is needed.
+     * Returns the concrete type directly, so no createConcrete is needed.
      */
     public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerObtainOneShotTicketPostWSReturn create(
         final DataTypeCreator dataTypeCreator, final Object inputData,

@@ -29,17 +29,17 @@ public class TokenManagerRemoveCredentialsPostWSParams extends RemoveCredentialP
     }
 
     /**
-     * Declared to return RemoveCredentialParams; call create_2 when the extra fields of this
+     * Declared to return RemoveCredentialParams; call createConcrete when the extra fields of this
      * subclass are needed.
      */
     public static net.obsalio.ws.v1.tokenmgt.tokenmanager.RemoveCredentialParams create(
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {
-        return create_2(dataTypeCreator, inputData, fieldPath);
+        return createConcrete(dataTypeCreator, inputData, fieldPath);
     }
 
-    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerRemoveCredentialsPostWSParams create_2(
+    public static net.obsalio.ws.v1.tokenmgt.tokenmanager.TokenManagerRemoveCredentialsPostWSParams createConcrete(
         final DataTypeCreator dataTypeCreator, final Object inputData,
         final java.lang.String fieldPath)
     {

@@ -42,13 +42,13 @@ public class CountedUsersGetWSParams extends GetCountedUsersParams {
 
     /**
      * Keeps the parent's return type, but the instance built is always a CountedUsersGetWSParams.
-     * Use create_2 to get that type directly.
+     * Use createConcrete to get that type directly.
      */
     public static GetCountedUsersParams create(DataTypeCreator creator, Object source, String pathSegment) {
-        return create_2(creator, source, pathSegment);
+        return createConcrete(creator, source, pathSegment);
     }
 
-    public static CountedUsersGetWSParams create_2(DataTypeCreator creator, Object source, String pathSegment) {
+    public static CountedUsersGetWSParams createConcrete(DataTypeCreator creator, Object source, String pathSegment) {
         final CountedUsersGetWSParams struct = new CountedUsersGetWSParams();
         struct.extraFields = creator.populateCompoundObject(source, struct, pathSegment);
         return struct;

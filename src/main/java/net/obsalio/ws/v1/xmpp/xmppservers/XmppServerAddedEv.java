@@ -15,12 +15,12 @@ public class XmppServerAddedEv extends XmppServerAddedInfo implements EventBase
     public static final String EVENT_TOPIC = "ws.v1.xmpp.xmppservers.XmppServerAddedEv";
 
     /**
-     * Returns the base type to match XmppServerAddedInfo.create, which this hides. Use create_2 to
+     * Returns the base type to match XmppServerAddedInfo.create, which this hides. Use createConcrete to
      * get the event type itself.
      */
     public static XmppServerAddedInfo create(DataTypeCreator creator, Object ctx, String fieldKey) {
-        return XmppServerAddedEv.create_2(creator, ctx, fieldKey); }
-    public static XmppServerAddedEv create_2(DataTypeCreator creator, Object ctx, String fieldKey)
+        return XmppServerAddedEv.createConcrete(creator, ctx, fieldKey); }
+    public static XmppServerAddedEv createConcrete(DataTypeCreator creator, Object ctx, String fieldKey)
     {
         XmppServerAddedEv field = new XmppServerAddedEv();
         field.extraFields = creator.populateCompoundObject(ctx, field, fieldKey);

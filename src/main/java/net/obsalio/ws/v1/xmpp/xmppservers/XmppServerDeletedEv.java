@@ -15,12 +15,12 @@ public class XmppServerDeletedEv extends XmppServerDeletedInfo implements EventB
     public static final String EVENT_TOPIC = "ws.v1.xmpp.xmppservers.XmppServerDeletedEv";
 
     /**
-     * Returns the base type to match XmppServerDeletedInfo.create, which this hides. create_2
+     * Returns the base type to match XmppServerDeletedInfo.create, which this hides. createConcrete
      * returns the event type.
      */
     public static XmppServerDeletedInfo create(DataTypeCreator creator, Object ctx, String fieldKey) {
-        return XmppServerDeletedEv.create_2(creator, ctx, fieldKey); }
-    public static XmppServerDeletedEv create_2(DataTypeCreator creator, Object ctx, String fieldKey)
+        return XmppServerDeletedEv.createConcrete(creator, ctx, fieldKey); }
+    public static XmppServerDeletedEv createConcrete(DataTypeCreator creator, Object ctx, String fieldKey)
     {
         XmppServerDeletedEv field = new XmppServerDeletedEv();
         field.extraFields = creator.populateCompoundObject(ctx, field, fieldKey);

@@ -48,12 +48,12 @@ public class XmppServersGetWSParams extends GetXmppServersParams
     public Integer maxResults;
 
     /**
-     * Returns GetXmppServersParams to match the base create, which this hides. create_2 returns
+     * Returns GetXmppServersParams to match the base create, which this hides. createConcrete returns
      * the concrete type.
      */
     public static GetXmppServersParams create(DataTypeCreator creator, Object ctx, String fieldKey) {
-        return XmppServersGetWSParams.create_2(creator, ctx, fieldKey); }
-    public static XmppServersGetWSParams create_2(DataTypeCreator creator, Object ctx, String fieldKey)
+        return XmppServersGetWSParams.createConcrete(creator, ctx, fieldKey); }
+    public static XmppServersGetWSParams createConcrete(DataTypeCreator creator, Object ctx, String fieldKey)
     {
         // Fills a fresh instance from ctx. Whatever the creator returns is kept in extraFields.
         XmppServersGetWSParams field = new XmppServersGetWSParams();

@@ -36,12 +36,12 @@ public class XmppServersPostWSParams extends CreateXmppServerParams
     public List<String> contentFilter;
 
     /**
-     * Returns CreateXmppServerParams to match the base create, which this hides. create_2 returns
+     * Returns CreateXmppServerParams to match the base create, which this hides. createConcrete returns
      * the concrete type.
      */
     public static CreateXmppServerParams create(DataTypeCreator creator, Object ctx, String fieldKey) {
-        return XmppServersPostWSParams.create_2(creator, ctx, fieldKey); }
-    public static XmppServersPostWSParams create_2(DataTypeCreator creator, Object ctx, String fieldKey)
+        return XmppServersPostWSParams.createConcrete(creator, ctx, fieldKey); }
+    public static XmppServersPostWSParams createConcrete(DataTypeCreator creator, Object ctx, String fieldKey)
     {
         // Fills a fresh instance from ctx. Whatever the creator returns is kept in extraFields.
         XmppServersPostWSParams field = new XmppServersPostWSParams();

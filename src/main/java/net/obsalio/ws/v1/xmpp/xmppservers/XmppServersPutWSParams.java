@@ -46,12 +46,12 @@ public class XmppServersPutWSParams extends UpdateXmppServersParams
     public Integer maxResults;
 
     /**
-     * Returns UpdateXmppServersParams to match the base create, which this hides. create_2 returns
+     * Returns UpdateXmppServersParams to match the base create, which this hides. createConcrete returns
      * the concrete type.
      */
     public static UpdateXmppServersParams create(DataTypeCreator creator, Object ctx, String fieldKey) {
-        return XmppServersPutWSParams.create_2(creator, ctx, fieldKey); }
-    public static XmppServersPutWSParams create_2(DataTypeCreator creator, Object ctx, String fieldKey)
+        return XmppServersPutWSParams.createConcrete(creator, ctx, fieldKey); }
+    public static XmppServersPutWSParams createConcrete(DataTypeCreator creator, Object ctx, String fieldKey)
     {
         // Fills a fresh instance from ctx. Whatever the creator returns is kept in extraFields.
         XmppServersPutWSParams field = new XmppServersPutWSParams();

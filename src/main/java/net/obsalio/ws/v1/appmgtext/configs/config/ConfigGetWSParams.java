@@ -34,15 +34,15 @@ public class ConfigGetWSParams extends GetConfigParams {
   }
 
   /**
-   * Hides the parent's static create and keeps its return type. Call create_2 when the concrete
+   * Hides the parent's static create and keeps its return type. Call createConcrete when the concrete
    * type is needed.
    */
   public static GetConfigParams create(final DataTypeCreator wsdt, final Object store,
       final String name) {
-    return create_2(wsdt, store, name);
+    return createConcrete(wsdt, store, name);
   }
 
-  public static ConfigGetWSParams create_2(final DataTypeCreator wsdt, final Object store,
+  public static ConfigGetWSParams createConcrete(final DataTypeCreator wsdt, final Object store,
       final String name) {
     final ConfigGetWSParams instance = new ConfigGetWSParams();
     instance.extraFields = wsdt.populateCompoundObject(store, instance, name);

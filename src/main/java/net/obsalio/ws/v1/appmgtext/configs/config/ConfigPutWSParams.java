@@ -35,14 +35,14 @@ public class ConfigPutWSParams extends UpdateConfigParams {
 
   /**
    * Same shape as in ConfigGetWSParams. The hiding create returns UpdateConfigParams, while
-   * create_2 returns the concrete class.
+   * createConcrete returns the concrete class.
    */
   public static UpdateConfigParams create(final DataTypeCreator wsdt, final Object store,
       final String name) {
-    return create_2(wsdt, store, name);
+    return createConcrete(wsdt, store, name);
   }
 
-  public static ConfigPutWSParams create_2(final DataTypeCreator wsdt, final Object store,
+  public static ConfigPutWSParams createConcrete(final DataTypeCreator wsdt, final Object store,
       final String name) {
     final ConfigPutWSParams instance = new ConfigPutWSParams();
     instance.extraFields = wsdt.populateCompoundObject(store, instance, name);

@@ -16,10 +16,10 @@ public class ExtConfigChangedEv extends ConfigSummary implements EventBase {
   public static final String EVENT_TOPIC = "ws.v1.appmgtext.configs.config.ExtConfigChangedEv";
 
   public static ConfigSummary create(final DataTypeCreator wsdt, final Object store, final String name) {
-    return create_2(wsdt, store, name);
+    return createConcrete(wsdt, store, name);
   }
 
-  public static ExtConfigChangedEv create_2(final DataTypeCreator wsdt, final Object store,
+  public static ExtConfigChangedEv createConcrete(final DataTypeCreator wsdt, final Object store,
       final String name) {
     final ExtConfigChangedEv instance = new ExtConfigChangedEv();
     instance.extraFields = wsdt.populateCompoundObject(store, instance, name);

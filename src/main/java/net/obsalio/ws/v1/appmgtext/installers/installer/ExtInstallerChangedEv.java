@@ -15,14 +15,14 @@ public class ExtInstallerChangedEv extends Installer implements EventBase {
     public final static String EVENT_TOPIC = "ws.v1.appmgtext.installers.installer.ExtInstallerChangedEv";
 
     /**
-     * Returns Installer so it has the same signature as the parent factory. Use create_2 when the
+     * Returns Installer so it has the same signature as the parent factory. Use createConcrete when the
      * concrete type is needed.
      */
     public static Installer create( DataTypeCreator creator, Object wrapperContext, String fieldName) {
-        return create_2(creator, wrapperContext, fieldName);
+        return createConcrete(creator, wrapperContext, fieldName);
     }
 
-    public static ExtInstallerChangedEv create_2( DataTypeCreator creator, Object wrapperContext, String fieldName) {
+    public static ExtInstallerChangedEv createConcrete( DataTypeCreator creator, Object wrapperContext, String fieldName) {
         ExtInstallerChangedEv ret = new ExtInstallerChangedEv();
         ret.extraFields = creator.populateCompoundObject( wrapperContext, ret, fieldName );
         return ret;

@@ -33,10 +33,10 @@ public class InstallerCancelPostWSParams extends CancelInstallerParams {
     public List<String> contentFilter;
 
     public static CancelInstallerParams create( DataTypeCreator creator, Object wrapperContext, String fieldName) {
-        return create_2(creator, wrapperContext, fieldName);
+        return createConcrete(creator, wrapperContext, fieldName);
     }
 
-    public static InstallerCancelPostWSParams create_2( DataTypeCreator creator, Object wrapperContext, String fieldName) {
+    public static InstallerCancelPostWSParams createConcrete( DataTypeCreator creator, Object wrapperContext, String fieldName) {
         InstallerCancelPostWSParams ret = new InstallerCancelPostWSParams();
         ret.extraFields = creator.populateCompoundObject( wrapperContext, ret, fieldName );
         return ret;

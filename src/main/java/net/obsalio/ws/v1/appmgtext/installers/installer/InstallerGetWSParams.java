@@ -29,13 +29,13 @@ public class InstallerGetWSParams extends GetInstallerParams {
     public List<String> contentFilter;
 
     /**
-     * Returns GetInstallerParams to match the parent factory. create_2 returns the concrete type.
+     * Returns GetInstallerParams to match the parent factory. createConcrete returns the concrete type.
      */
     public static GetInstallerParams create( DataTypeCreator creator, Object wrapperContext, String fieldName) {
-        return create_2(creator, wrapperContext, fieldName);
+        return createConcrete(creator, wrapperContext, fieldName);
     }
 
-    public static InstallerGetWSParams create_2( DataTypeCreator creator, Object wrapperContext, String fieldName) {
+    public static InstallerGetWSParams createConcrete( DataTypeCreator creator, Object wrapperContext, String fieldName) {
         InstallerGetWSParams ret = new InstallerGetWSParams();
         ret.extraFields = creator.populateCompoundObject( wrapperContext, ret, fieldName );
         return ret;

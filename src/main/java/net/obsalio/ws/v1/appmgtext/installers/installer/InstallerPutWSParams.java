@@ -29,14 +29,14 @@ public class InstallerPutWSParams extends InstallerUpdateParams {
     public List<String> contentFilter;
 
     /**
-     * Returns InstallerUpdateParams to match the parent factory. create_2 returns
+     * Returns InstallerUpdateParams to match the parent factory. createConcrete returns
      * InstallerPutWSParams.
      */
     public static InstallerUpdateParams create( DataTypeCreator creator, Object wrapperContext, String fieldName) {
-        return create_2(creator, wrapperContext, fieldName);
+        return createConcrete(creator, wrapperContext, fieldName);
     }
 
-    public static InstallerPutWSParams create_2( DataTypeCreator creator, Object wrapperContext, String fieldName) {
+    public static InstallerPutWSParams createConcrete( DataTypeCreator creator, Object wrapperContext, String fieldName) {
         InstallerPutWSParams ret = new InstallerPutWSParams();
         ret.extraFields = creator.populateCompoundObject( wrapperContext, ret, fieldName );
         return ret;

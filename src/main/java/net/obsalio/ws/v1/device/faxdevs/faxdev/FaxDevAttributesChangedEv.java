@@ -17,13 +17,13 @@ public class FaxDevAttributesChangedEv extends AttributeChanges implements Event
      */
     public static final String EVENT_TOPIC = "ws.v1.device.faxdevs.faxdev.FaxDevAttributesChangedEv";
 	/**
-	 * Returns the base type, while create_2 returns the concrete event.
+	 * Returns the base type, while createConcrete returns the concrete event.
 	 */
 	public static AttributeChanges create(DataTypeCreator creator, Object parent, String name)
 	{
-		return create_2(creator, parent, name);
+		return createConcrete(creator, parent, name);
 	}
-	public static FaxDevAttributesChangedEv create_2(DataTypeCreator creator, Object parent, String name)
+	public static FaxDevAttributesChangedEv createConcrete(DataTypeCreator creator, Object parent, String name)
 	{
 		FaxDevAttributesChangedEv retval = new FaxDevAttributesChangedEv();
 		retval.extraFields = creator.populateCompoundObject(parent, retval, name);

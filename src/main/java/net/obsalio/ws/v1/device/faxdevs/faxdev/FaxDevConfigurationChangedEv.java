@@ -16,13 +16,13 @@ public class FaxDevConfigurationChangedEv extends UpdateFaxDeviceParams implemen
      */
     public static final String EVENT_TOPIC = "ws.v1.device.faxdevs.faxdev.FaxDevConfigurationChangedEv";
 	/**
-	 * Returns the base type, while create_2 returns the concrete event.
+	 * Returns the base type, while createConcrete returns the concrete event.
 	 */
 	public static UpdateFaxDeviceParams create(DataTypeCreator creator, Object parent, String name)
 	{
-		return create_2(creator, parent, name);
+		return createConcrete(creator, parent, name);
 	}
-	public static FaxDevConfigurationChangedEv create_2(DataTypeCreator creator, Object parent, String name)
+	public static FaxDevConfigurationChangedEv createConcrete(DataTypeCreator creator, Object parent, String name)
 	{
 		FaxDevConfigurationChangedEv retval = new FaxDevConfigurationChangedEv();
 		retval.extraFields = creator.populateCompoundObject(parent, retval, name);

@@ -35,14 +35,14 @@ public class FaxDevGetWSParams extends GetFaxDeviceParams
 	public List<String> contentFilter; 
 
 	/**
-	 * Returns the base type, while create_2 returns this subclass.
+	 * Returns the base type, while createConcrete returns this subclass.
 	 */
 	public static GetFaxDeviceParams create(DataTypeCreator creator, Object parent, String name)
 	{
-		return create_2(creator, parent, name);
+		return createConcrete(creator, parent, name);
 	}
 
-	public static FaxDevGetWSParams create_2(DataTypeCreator creator, Object parent, String name)
+	public static FaxDevGetWSParams createConcrete(DataTypeCreator creator, Object parent, String name)
 	{
 		FaxDevGetWSParams retval = new FaxDevGetWSParams();
 		retval.extraFields = creator.populateCompoundObject(parent, retval, name);

@@ -35,14 +35,14 @@ public class FaxDevRemoveStatusPostWSParams extends RemoveFaxDeviceStatusParams
 	public List<String> contentFilter; 
 
 	/**
-	 * Returns the base type, while create_2 returns this subclass.
+	 * Returns the base type, while createConcrete returns this subclass.
 	 */
 	public static RemoveFaxDeviceStatusParams create(DataTypeCreator creator, Object parent, String name)
 	{
-		return create_2(creator, parent, name);
+		return createConcrete(creator, parent, name);
 	}
 
-	public static FaxDevRemoveStatusPostWSParams create_2(DataTypeCreator creator, Object parent, String name)
+	public static FaxDevRemoveStatusPostWSParams createConcrete(DataTypeCreator creator, Object parent, String name)
 	{
 		FaxDevRemoveStatusPostWSParams retval = new FaxDevRemoveStatusPostWSParams();
 		retval.extraFields = creator.populateCompoundObject(parent, retval, name);

@@ -16,13 +16,13 @@ public class FaxDevStateChangedEv extends FaxDevStateChangedData implements Even
      */
     public static final String EVENT_TOPIC = "ws.v1.device.faxdevs.faxdev.FaxDevStateChangedEv";
 	/**
-	 * Returns the base type, while create_2 returns the concrete event.
+	 * Returns the base type, while createConcrete returns the concrete event.
 	 */
 	public static FaxDevStateChangedData create(DataTypeCreator creator, Object parent, String name)
 	{
-		return create_2(creator, parent, name);
+		return createConcrete(creator, parent, name);
 	}
-	public static FaxDevStateChangedEv create_2(DataTypeCreator creator, Object parent, String name)
+	public static FaxDevStateChangedEv createConcrete(DataTypeCreator creator, Object parent, String name)
 	{
 		FaxDevStateChangedEv retval = new FaxDevStateChangedEv();
 		retval.extraFields = creator.populateCompoundObject(parent, retval, name);

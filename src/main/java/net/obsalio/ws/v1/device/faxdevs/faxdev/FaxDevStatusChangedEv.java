@@ -11,15 +11,15 @@ public class FaxDevStatusChangedEv extends net.obsalio.ws.v1.device.faxdevs.faxd
     public static final String EVENT_TOPIC = "ws.v1.device.faxdevs.faxdev.FaxDevStatusChangedEv";
 
     /**
-     * Keeps the FaxDevStatusChangedData return type. create_2 builds the same object but hands
+     * Keeps the FaxDevStatusChangedData return type. createConcrete builds the same object but hands
      * callers the event type.
      */
     public static net.obsalio.ws.v1.device.faxdevs.faxdev.FaxDevStatusChangedData create(DataTypeCreator creator,
             Object context, String name) {
-        return FaxDevStatusChangedEv.create_2(creator, context, name);
+        return FaxDevStatusChangedEv.createConcrete(creator, context, name);
     }
 
-    public static FaxDevStatusChangedEv create_2(DataTypeCreator creator, Object context, String name) {
+    public static FaxDevStatusChangedEv createConcrete(DataTypeCreator creator, Object context, String name) {
         FaxDevStatusChangedEv instance = new FaxDevStatusChangedEv();
         instance.extraFields = creator.populateCompoundObject(context, instance, name);
         return instance;

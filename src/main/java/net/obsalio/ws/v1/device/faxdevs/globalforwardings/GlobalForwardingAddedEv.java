@@ -20,13 +20,13 @@ public class GlobalForwardingAddedEv extends ForwardingSummary implements EventB
 
     /**
      * Declared to return ForwardingSummary. Callers that need the event type itself should use
-     * create_2, which this only forwards to.
+     * createConcrete, which this only forwards to.
      */
     public static ForwardingSummary create(DataTypeCreator creator, Object context, String fieldPath){
-        return GlobalForwardingAddedEv.create_2(creator, context, fieldPath);
+        return GlobalForwardingAddedEv.createConcrete(creator, context, fieldPath);
     }
 
-    public static GlobalForwardingAddedEv create_2(DataTypeCreator creator, Object context, String fieldPath){
+    public static GlobalForwardingAddedEv createConcrete(DataTypeCreator creator, Object context, String fieldPath){
         GlobalForwardingAddedEv object = new GlobalForwardingAddedEv();
         // The object is constructed before population because the creator fills the instance it is
         // handed. Whatever the creator returns is kept as extraFields.

@@ -20,13 +20,13 @@ public class GlobalForwardingRemovedEv extends ForwardingSummary implements Even
 
     /**
      * Declared to return ForwardingSummary. Callers that need the removed-event type should use
-     * create_2, which this only forwards to.
+     * createConcrete, which this only forwards to.
      */
     public static ForwardingSummary create(DataTypeCreator creator, Object context, String fieldPath){
-        return GlobalForwardingRemovedEv.create_2(creator, context, fieldPath);
+        return GlobalForwardingRemovedEv.createConcrete(creator, context, fieldPath);
     }
 
-    public static GlobalForwardingRemovedEv create_2(DataTypeCreator creator, Object context, String fieldPath){
+    public static GlobalForwardingRemovedEv createConcrete(DataTypeCreator creator, Object context, String fieldPath){
         GlobalForwardingRemovedEv object = new GlobalForwardingRemovedEv();
         // The object is constructed first so the creator can fill this exact instance. The
         // creator's return value becomes extraFields.

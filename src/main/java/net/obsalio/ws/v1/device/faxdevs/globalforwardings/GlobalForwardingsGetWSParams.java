@@ -36,17 +36,17 @@ public class GlobalForwardingsGetWSParams extends GetForwardingsParams
     public Integer startIndex;
 
     /**
-     * Declared to return GetForwardingsParams. Use create_2 when the concrete parameter type is
+     * Declared to return GetForwardingsParams. Use createConcrete when the concrete parameter type is
      * needed.
      */
     public static GetForwardingsParams create(DataTypeCreator creator, Object context, String fieldPath){
-        return GlobalForwardingsGetWSParams.create_2(creator, context, fieldPath);
+        return GlobalForwardingsGetWSParams.createConcrete(creator, context, fieldPath);
     }
 
     /**
      * The creator fills the new instance. Its return value is kept as extraFields.
      */
-    public static GlobalForwardingsGetWSParams create_2(DataTypeCreator creator, Object context, String fieldPath){
+    public static GlobalForwardingsGetWSParams createConcrete(DataTypeCreator creator, Object context, String fieldPath){
         GlobalForwardingsGetWSParams object = new GlobalForwardingsGetWSParams();
         object.extraFields = creator.populateCompoundObject(context, object, fieldPath);
         return object;

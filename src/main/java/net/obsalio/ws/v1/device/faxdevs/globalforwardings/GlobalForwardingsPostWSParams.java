@@ -26,16 +26,16 @@ public class GlobalForwardingsPostWSParams extends CreateForwardingsParams
     public List<String> contentFilter;
 
     /**
-     * Declared to return CreateForwardingsParams. create_2 gives the concrete type.
+     * Declared to return CreateForwardingsParams. createConcrete gives the concrete type.
      */
     public static CreateForwardingsParams create(DataTypeCreator creator, Object context, String fieldPath){
-        return GlobalForwardingsPostWSParams.create_2(creator, context, fieldPath);
+        return GlobalForwardingsPostWSParams.createConcrete(creator, context, fieldPath);
     }
 
     /**
      * The creator fills the new instance. Its return value becomes extraFields.
      */
-    public static GlobalForwardingsPostWSParams create_2(DataTypeCreator creator, Object context, String fieldPath){
+    public static GlobalForwardingsPostWSParams createConcrete(DataTypeCreator creator, Object context, String fieldPath){
         GlobalForwardingsPostWSParams object = new GlobalForwardingsPostWSParams();
         object.extraFields = creator.populateCompoundObject(context, object, fieldPath);
         return object;

@@ -50,12 +50,12 @@ public class GlobalForwardingsPutWSParams extends UpdateForwardingsParams
     }
 
     /**
-     * Keeps the parent's return type; callers that need GlobalForwardingsPutWSParams use create_2.
+     * Keeps the parent's return type; callers that need GlobalForwardingsPutWSParams use createConcrete.
      */
     public static UpdateForwardingsParams create(DataTypeCreator creator, Object o, String id) {
-        return create_2(creator, o, id);
+        return createConcrete(creator, o, id);
     }
-    public static GlobalForwardingsPutWSParams create_2(DataTypeCreator creator, Object o, String id) {
+    public static GlobalForwardingsPutWSParams createConcrete(DataTypeCreator creator, Object o, String id) {
         GlobalForwardingsPutWSParams r = new GlobalForwardingsPutWSParams();
         r.extraFields = creator.populateCompoundObject(o, r, id);
         return r;

@@ -17,14 +17,14 @@ public class FeedersGetWSParams extends GetFeedersParams
     // Hides the base class factory; the instance created is of this subclass.
     public static GetFeedersParams create(DataTypeCreator creator, Object data, String ownerDebugStr)
     {
-        return create_2(creator, data, ownerDebugStr);
+        return createConcrete(creator, data, ownerDebugStr);
     }
 
     /**
      * Use this when the concrete type is needed. Static methods are hidden, not overridden, so
      * GetFeedersParams.create still builds only the base class.
      */
-    public static FeedersGetWSParams create_2(DataTypeCreator creator, Object data, String ownerDebugStr)
+    public static FeedersGetWSParams createConcrete(DataTypeCreator creator, Object data, String ownerDebugStr)
     {
         FeedersGetWSParams obj = new FeedersGetWSParams();
 

@@ -11,7 +11,7 @@ import net.obsalio.ws.StructureTypeBase;
 public class GetFeedersParams extends StructureTypeBase
 {
     /**
-     * This builds only this base type. FeedersGetWSParams.create_2 builds the subclass with the
+     * This builds only this base type. FeedersGetWSParams.createConcrete builds the subclass with the
      * request fields.
      */
     public static GetFeedersParams create(DataTypeCreator creator, Object data, String ownerDebugStr)

@@ -61,7 +61,7 @@ public class StackersGetWSParams extends
    {
       // Keeps the base type's signature but delegates, so creating through this class always
       // yields a StackersGetWSParams.
-      return StackersGetWSParams.create_2(creator, source, rootName);
+      return StackersGetWSParams.createConcrete(creator, source, rootName);
    }
 
    /**
@@ -72,7 +72,7 @@ public class StackersGetWSParams extends
     *      containing root names (e.g. XML).
     * @return Current object
     */
-   public static StackersGetWSParams create_2(DataTypeCreator creator, Object source,
+   public static StackersGetWSParams createConcrete(DataTypeCreator creator, Object source,
          String rootName)
    {
       StackersGetWSParams result = new StackersGetWSParams();

@@ -39,10 +39,10 @@ public class TonersGetWSParams extends GetTonersParams {
 
     @SuppressWarnings("serial")
     public static GetTonersParams create(DataTypeCreator creator, Object instance, String fieldName) {
-        return create_2(creator, instance, fieldName);
+        return createConcrete(creator, instance, fieldName);
     }
 
-    public static TonersGetWSParams create_2(DataTypeCreator creator, Object instance, String fieldName) {
+    public static TonersGetWSParams createConcrete(DataTypeCreator creator, Object instance, String fieldName) {
         TonersGetWSParams o = new TonersGetWSParams();
         o.extraFields = creator.populateCompoundObject(instance, o, fieldName);
         return o;

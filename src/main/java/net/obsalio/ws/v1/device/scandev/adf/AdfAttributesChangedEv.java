@@ -16,14 +16,14 @@ public class AdfAttributesChangedEv
     public static final String EVENT_TOPIC = "ws.v1.device.scandev.adf.AdfAttributesChangedEv";
 
     /**
-     * Keeps the AdfAttributeChanges return type of the method it hides; create_2 returns the event
+     * Keeps the AdfAttributeChanges return type of the method it hides; createConcrete returns the event
      * type.
      */
     public static AdfAttributeChanges create(DataTypeCreator creator, Object src, String pathPrefix) {
-        return create_2(creator, src, pathPrefix);
+        return createConcrete(creator, src, pathPrefix);
     }
 
-    public static AdfAttributesChangedEv create_2(DataTypeCreator creator, Object src, String pathPrefix) {
+    public static AdfAttributesChangedEv createConcrete(DataTypeCreator creator, Object src, String pathPrefix) {
         AdfAttributesChangedEv retval = new AdfAttributesChangedEv();
         retval.extraFields = creator.populateCompoundObject(src, retval, pathPrefix);
         return retval;

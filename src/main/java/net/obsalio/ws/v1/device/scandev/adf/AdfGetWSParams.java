@@ -20,13 +20,13 @@ public class AdfGetWSParams
     public static final long JSWRAPPER_MAX_LENGTH = 63l;
 
     /**
-     * Keeps the GetAdfParams return type of the method it hides; create_2 returns this subclass.
+     * Keeps the GetAdfParams return type of the method it hides; createConcrete returns this subclass.
      */
     public static GetAdfParams create(DataTypeCreator creator, Object src, String pathPrefix) {
-        return create_2(creator, src, pathPrefix);
+        return createConcrete(creator, src, pathPrefix);
     }
 
-    public static AdfGetWSParams create_2(DataTypeCreator creator, Object src, String pathPrefix) {
+    public static AdfGetWSParams createConcrete(DataTypeCreator creator, Object src, String pathPrefix) {
         AdfGetWSParams retval = new AdfGetWSParams();
         retval.extraFields = creator.populateCompoundObject(src, retval, pathPrefix);
         return retval;

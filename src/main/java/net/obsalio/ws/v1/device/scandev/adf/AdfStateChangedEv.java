@@ -16,14 +16,14 @@ public class AdfStateChangedEv
     public static final String EVENT_TOPIC = "ws.v1.device.scandev.adf.AdfStateChangedEv";
 
     /**
-     * Keeps the AdfStateChanges return type of the method it hides; create_2 returns the event
+     * Keeps the AdfStateChanges return type of the method it hides; createConcrete returns the event
      * type.
      */
     public static AdfStateChanges create(DataTypeCreator creator, Object src, String pathPrefix) {
-        return create_2(creator, src, pathPrefix);
+        return createConcrete(creator, src, pathPrefix);
     }
 
-    public static AdfStateChangedEv create_2(DataTypeCreator creator, Object src, String pathPrefix) {
+    public static AdfStateChangedEv createConcrete(DataTypeCreator creator, Object src, String pathPrefix) {
         AdfStateChangedEv retval = new AdfStateChangedEv();
         retval.extraFields = creator.populateCompoundObject(src, retval, pathPrefix);
         return retval;

@@ -22,14 +22,14 @@ public class FlatbedAttributesChangedEv extends FlatbedAttributeChanges implemen
 
 	/**
 	 * Keeps the parent's return type so this hides the parent create, yet still yields an event
-	 * instance. Use create_2 for the exact type.
+	 * instance. Use createConcrete for the exact type.
 	 */
 	public static FlatbedAttributeChanges create(DataTypeCreator dtc, Object in,
 			String wsTypeTns) {
-		return create_2(dtc, in, wsTypeTns);
+		return createConcrete(dtc, in, wsTypeTns);
 	}
 
-	public static FlatbedAttributesChangedEv create_2(DataTypeCreator dtc, Object in,
+	public static FlatbedAttributesChangedEv createConcrete(DataTypeCreator dtc, Object in,
 			String wsTypeTns) {
 		FlatbedAttributesChangedEv out = new FlatbedAttributesChangedEv();
 		out.extraFields = dtc.populateCompoundObject(in, out, wsTypeTns);

@@ -36,15 +36,15 @@ public class FlatbedGetWSParams extends GetFlatbedParams {
     public RequestOptionsRequest requestOptions;
 
     /**
-     * Keeps the return type of GetFlatbedParams.create so this hides it cleanly. create_2 returns
+     * Keeps the return type of GetFlatbedParams.create so this hides it cleanly. createConcrete returns
      * the concrete subtype.
      */
     public static GetFlatbedParams create(DataTypeCreator dtc, Object in,
             String wsTypeTns) {
-        return FlatbedGetWSParams.create_2(dtc, in, wsTypeTns);
+        return FlatbedGetWSParams.createConcrete(dtc, in, wsTypeTns);
     }
 
-    public static FlatbedGetWSParams create_2(DataTypeCreator dtc,
+    public static FlatbedGetWSParams createConcrete(DataTypeCreator dtc,
             Object in, String wsTypeTns) {
         FlatbedGetWSParams out = new FlatbedGetWSParams();
         out.extraFields = dtc.populateCompoundObject(in, out, wsTypeTns);

@@ -26,10 +26,10 @@ public class FlatbedStateChangedEv extends FlatbedStateChanges implements
 	 */
 	public static FlatbedStateChanges create(DataTypeCreator dtc, Object in,
 			String wsTypeTns) {
-		return create_2(dtc, in, wsTypeTns);
+		return createConcrete(dtc, in, wsTypeTns);
 	}
 
-	public static FlatbedStateChangedEv create_2(DataTypeCreator dtc, Object in,
+	public static FlatbedStateChangedEv createConcrete(DataTypeCreator dtc, Object in,
 			String wsTypeTns) {
 		FlatbedStateChangedEv out = new FlatbedStateChangedEv();
 		out.extraFields = dtc.populateCompoundObject(in, out, wsTypeTns);

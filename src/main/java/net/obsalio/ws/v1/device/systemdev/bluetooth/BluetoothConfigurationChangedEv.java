@@ -16,10 +16,10 @@ public class BluetoothConfigurationChangedEv extends BluetoothConfigurationChang
 	 */
 	public static BluetoothConfigurationChanges create(final DataTypeCreator creator, final Object context, final String name)
 	{
-		return BluetoothConfigurationChangedEv.create_2(creator, context, name);
+		return BluetoothConfigurationChangedEv.createConcrete(creator, context, name);
 	}
 
-	public static BluetoothConfigurationChangedEv create_2(final DataTypeCreator creator, final Object context, final String name)
+	public static BluetoothConfigurationChangedEv createConcrete(final DataTypeCreator creator, final Object context, final String name)
 	{
 		final BluetoothConfigurationChangedEv obj = new BluetoothConfigurationChangedEv();
 		obj.extraFields = creator.populateCompoundObject(context, obj, name);

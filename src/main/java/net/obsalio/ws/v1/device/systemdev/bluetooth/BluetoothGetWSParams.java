@@ -38,10 +38,10 @@ public class BluetoothGetWSParams extends GetBluetoothParams
 	 */
 	public static GetBluetoothParams create(final DataTypeCreator creator, final Object context, final String name)
 	{
-		return BluetoothGetWSParams.create_2(creator, context, name);
+		return BluetoothGetWSParams.createConcrete(creator, context, name);
 	}
 
-	public static BluetoothGetWSParams create_2(final DataTypeCreator creator, final Object context, final String name)
+	public static BluetoothGetWSParams createConcrete(final DataTypeCreator creator, final Object context, final String name)
 	{
 		final BluetoothGetWSParams obj = new BluetoothGetWSParams();
 		obj.extraFields = creator.populateCompoundObject(context, obj, name);

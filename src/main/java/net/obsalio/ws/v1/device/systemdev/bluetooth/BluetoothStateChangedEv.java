@@ -12,14 +12,14 @@ public class BluetoothStateChangedEv extends BluetoothStateChanges implements Ev
 {
 	/**
 	 * Keeps the base return type of BluetoothStateChanges.create; callers that need the event type
-	 * use create_2.
+	 * use createConcrete.
 	 */
 	public static BluetoothStateChanges create(final DataTypeCreator creator, final Object context, final String name)
 	{
-		return BluetoothStateChangedEv.create_2(creator, context, name);
+		return BluetoothStateChangedEv.createConcrete(creator, context, name);
 	}
 
-	public static BluetoothStateChangedEv create_2(final DataTypeCreator creator, final Object context, final String name)
+	public static BluetoothStateChangedEv createConcrete(final DataTypeCreator creator, final Object context, final String name)
 	{
 		final BluetoothStateChangedEv obj = new BluetoothStateChangedEv();
 		obj.extraFields = creator.populateCompoundObject(context, obj, name);

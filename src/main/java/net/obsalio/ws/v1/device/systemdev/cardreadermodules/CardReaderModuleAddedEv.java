@@ -19,14 +19,14 @@ public class CardReaderModuleAddedEv extends CardReaderModule implements EventBa
     public static final String EVENT_TOPIC = "ws.v1.device.systemdev.cardreadermodules.CardReaderModuleAddedEv";
 
     /**
-     * Declared with the parent's return type. Call create_2 when the concrete event type is
+     * Declared with the parent's return type. Call createConcrete when the concrete event type is
      * needed.
      */
     public static CardReaderModule create(DataTypeCreator c, Object ctx, String type) {
-        return create_2(c, ctx, type);
+        return createConcrete(c, ctx, type);
     }
 
-    public static CardReaderModuleAddedEv create_2(DataTypeCreator c, Object ctx, String type) {
+    public static CardReaderModuleAddedEv createConcrete(DataTypeCreator c, Object ctx, String type) {
         CardReaderModuleAddedEv newStruct = new CardReaderModuleAddedEv();
         newStruct.extraFields = c.populateCompoundObject(ctx, newStruct, type);
         return newStruct;

@@ -19,14 +19,14 @@ public class CardReaderModuleRemovedEv extends CardReaderModule implements Event
     public static final String EVENT_TOPIC = "ws.v1.device.systemdev.cardreadermodules.CardReaderModuleRemovedEv";
 
     /**
-     * Declared with the parent's return type. Call create_2 when the concrete event type is
+     * Declared with the parent's return type. Call createConcrete when the concrete event type is
      * needed.
      */
     public static CardReaderModule create(DataTypeCreator c, Object ctx, String type) {
-        return create_2(c, ctx, type);
+        return createConcrete(c, ctx, type);
     }
 
-    public static CardReaderModuleRemovedEv create_2(DataTypeCreator c, Object ctx, String type) {
+    public static CardReaderModuleRemovedEv createConcrete(DataTypeCreator c, Object ctx, String type) {
         CardReaderModuleRemovedEv newStruct = new CardReaderModuleRemovedEv();
         newStruct.extraFields = c.populateCompoundObject(ctx, newStruct, type);
         return newStruct;

@@ -12,7 +12,7 @@ import net.obsalio.ws.v1.RequestOptionsRequest;
 
 /**
  * Request parameters for listing the collection. create keeps the parent's declared return type,
- * and create_2 returns this concrete type.
+ * and createConcrete returns this concrete type.
  */
 public class CardReaderModulesGetWSParams extends CardReaderModulesGetParams {
     public static final long CONTENTFILTER_MAX_LENGTH = 255L;
@@ -71,10 +71,10 @@ public class CardReaderModulesGetWSParams extends CardReaderModulesGetParams {
     public Integer startIndex;
 
     public static CardReaderModulesGetParams create(DataTypeCreator c, Object ctx, String type) {
-        return create_2(c, ctx, type);
+        return createConcrete(c, ctx, type);
     }
 
-    public static CardReaderModulesGetWSParams create_2(DataTypeCreator c, Object ctx, String type) {
+    public static CardReaderModulesGetWSParams createConcrete(DataTypeCreator c, Object ctx, String type) {
         CardReaderModulesGetWSParams newStruct = new CardReaderModulesGetWSParams();
         newStruct.extraFields = c.populateCompoundObject(ctx, newStruct, type);
         return newStruct;

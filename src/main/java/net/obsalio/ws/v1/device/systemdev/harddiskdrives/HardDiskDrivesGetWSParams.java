@@ -22,13 +22,13 @@ import net.obsalio.ws.v1.RequestOptionsRequest;
 	public List<String>  contentFilter;
 	/**
 	 * Static methods hide rather than override, so this create keeps the parent's return type and
-	 * delegates to create_2, which returns the concrete type.
+	 * delegates to createConcrete, which returns the concrete type.
 	 */
 	public static GetHardDiskDrivesParams create(DataTypeCreator dataTypeCreator, Object context, String key)
 	{
-		return create_2(dataTypeCreator, context, key);
+		return createConcrete(dataTypeCreator, context, key);
 	}
-	public static HardDiskDrivesGetWSParams create_2(DataTypeCreator dataTypeCreator, Object context, String key)
+	public static HardDiskDrivesGetWSParams createConcrete(DataTypeCreator dataTypeCreator, Object context, String key)
 	{
 		HardDiskDrivesGetWSParams ret = new HardDiskDrivesGetWSParams();
 		ret.extraFields = dataTypeCreator.populateCompoundObject(context, ret, key);

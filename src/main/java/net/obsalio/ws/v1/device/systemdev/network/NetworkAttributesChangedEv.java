@@ -15,13 +15,13 @@ public    class NetworkAttributesChangedEv
 
     /**
      * This keeps the parent's create signature. Callers that need the event type itself use
-     * create_2.
+     * createConcrete.
      */
     public static NetworkAttributeChanges create(DataTypeCreator creator, Object context, String fieldKey) {
-        return create_2(creator, context, fieldKey);
+        return createConcrete(creator, context, fieldKey);
     }
 
-    public static NetworkAttributesChangedEv create_2(DataTypeCreator creator, Object context, String fieldKey) {
+    public static NetworkAttributesChangedEv createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
         NetworkAttributesChangedEv result = new NetworkAttributesChangedEv();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;

@@ -13,14 +13,14 @@ import net.obsalio.ws.v1.RequestOptionsRequest;
 public   class NetworkGetWSParams extends GetNetworkParams {
 
     /**
-     * This returns the parent type so the signature matches GetNetworkParams.create. Use create_2
+     * This returns the parent type so the signature matches GetNetworkParams.create. Use createConcrete
      * for the subtype.
      */
     public static GetNetworkParams create(DataTypeCreator creator, Object context, String fieldKey) {
-        return create_2(creator, context, fieldKey);
+        return createConcrete(creator, context, fieldKey);
     }
 
-    public static NetworkGetWSParams create_2(DataTypeCreator creator, Object context, String fieldKey) {
+    public static NetworkGetWSParams createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
         NetworkGetWSParams result = new NetworkGetWSParams();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;

@@ -22,13 +22,13 @@ public class NetworkInterfacesGetWSParams extends GetNetworkInterfacesParams {
     public static final long STARTINDEX_LOW_BOUND = 1L;
     public static final long STARTINDEX_HIGH_BOUND = 2147483647L;
     /**
-     * Hides the base factory and keeps the base return type. Use create_2 to get the subtype
+     * Hides the base factory and keeps the base return type. Use createConcrete to get the subtype
      * directly.
      */
     public static GetNetworkInterfacesParams create(DataTypeCreator creator, Object context, String baseName) {
-        return create_2(creator, context, baseName);
+        return createConcrete(creator, context, baseName);
     }
-    public static NetworkInterfacesGetWSParams create_2(DataTypeCreator creator, Object context, String baseName) {
+    public static NetworkInterfacesGetWSParams createConcrete(DataTypeCreator creator, Object context, String baseName) {
         NetworkInterfacesGetWSParams result = new NetworkInterfacesGetWSParams();
         result.extraFields = creator.populateCompoundObject(context, result, baseName);
         return result;

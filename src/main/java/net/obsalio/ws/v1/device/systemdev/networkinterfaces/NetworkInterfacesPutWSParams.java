@@ -20,12 +20,12 @@ public class NetworkInterfacesPutWSParams extends UpdateNetworkInterfacesParams 
     public static final long STARTINDEX_LOW_BOUND = 1L;
     public static final long STARTINDEX_HIGH_BOUND = 2147483647L;
     /**
-     * Hides the base factory and keeps the base return type. Use create_2 for the subtype.
+     * Hides the base factory and keeps the base return type. Use createConcrete for the subtype.
      */
     public static UpdateNetworkInterfacesParams create(DataTypeCreator creator, Object context, String baseName) {
-        return create_2(creator, context, baseName);
+        return createConcrete(creator, context, baseName);
     }
-    public static NetworkInterfacesPutWSParams create_2(DataTypeCreator creator, Object context, String baseName) {
+    public static NetworkInterfacesPutWSParams createConcrete(DataTypeCreator creator, Object context, String baseName) {
         NetworkInterfacesPutWSParams result = new NetworkInterfacesPutWSParams();
         result.extraFields = creator.populateCompoundObject(context, result, baseName);
         return result;

@@ -38,8 +38,8 @@ public class JobAttributesChangedEv extends JobAttributeChanges implements Event
     public static JobAttributeChanges create(DataTypeCreator creator, Object context, String derivedId)
     {
         // This hides the parent's static create and keeps the parent's return type. The object
-        // built is still a JobAttributesChangedEv; create_2 returns it with its concrete type.
-        return create_2(creator, context, derivedId);
+        // built is still a JobAttributesChangedEv; createConcrete returns it with its concrete type.
+        return createConcrete(creator, context, derivedId);
     }
 
     /**
@@ -51,7 +51,7 @@ public class JobAttributesChangedEv extends JobAttributeChanges implements Event
      *
      * @return the populated instance.
      */
-    public static JobAttributesChangedEv create_2(DataTypeCreator creator, Object context, String derivedId)
+    public static JobAttributesChangedEv createConcrete(DataTypeCreator creator, Object context, String derivedId)
     {
         JobAttributesChangedEv result = new JobAttributesChangedEv();
         // The event subclass is populated the same way as its parent. The creator sees this

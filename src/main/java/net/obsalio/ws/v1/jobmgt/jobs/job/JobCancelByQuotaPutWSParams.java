@@ -67,8 +67,8 @@ public class JobCancelByQuotaPutWSParams extends CancelByQuotaParams
     public static CancelByQuotaParams create(DataTypeCreator creator, Object context, String derivedId)
     {
         // This hides CancelByQuotaParams.create but keeps its return type. The object built is
-        // always a JobCancelByQuotaPutWSParams; use create_2 to get that type directly.
-        return create_2(creator, context, derivedId);
+        // always a JobCancelByQuotaPutWSParams; use createConcrete to get that type directly.
+        return createConcrete(creator, context, derivedId);
     }
 
     /**
@@ -80,7 +80,7 @@ public class JobCancelByQuotaPutWSParams extends CancelByQuotaParams
      *
      * @return the populated instance.
      */
-    public static JobCancelByQuotaPutWSParams create_2(DataTypeCreator creator, Object context, String derivedId)
+    public static JobCancelByQuotaPutWSParams createConcrete(DataTypeCreator creator, Object context, String derivedId)
     {
         JobCancelByQuotaPutWSParams result = new JobCancelByQuotaPutWSParams();
         // The creator fills the request-specific fields and the inherited CancelByQuotaParams

@@ -66,8 +66,8 @@ public class JobCancelPutWSParams extends CancelJobParams
     public static CancelJobParams create(DataTypeCreator creator, Object context, String derivedId)
     {
         // This hides CancelJobParams.create with the parent's return type. The object built is
-        // always a JobCancelPutWSParams; create_2 returns it with its concrete type.
-        return create_2(creator, context, derivedId);
+        // always a JobCancelPutWSParams; createConcrete returns it with its concrete type.
+        return createConcrete(creator, context, derivedId);
     }
 
     /**
@@ -79,7 +79,7 @@ public class JobCancelPutWSParams extends CancelJobParams
      *
      * @return the populated instance.
      */
-    public static JobCancelPutWSParams create_2(DataTypeCreator creator, Object context, String derivedId)
+    public static JobCancelPutWSParams createConcrete(DataTypeCreator creator, Object context, String derivedId)
     {
         JobCancelPutWSParams result = new JobCancelPutWSParams();
         // The creator fills both the inherited CancelJobParams fields and the ones declared here;

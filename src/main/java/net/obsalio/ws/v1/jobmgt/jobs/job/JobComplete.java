@@ -104,7 +104,7 @@ public class JobComplete extends StructureTypeBase
     {
         JobComplete result = new JobComplete();
         // The creator fills this instance and its return value is kept as extraFields;
-        // JobCompleteEv.create_2 does the same for the event subclass.
+        // JobCompleteEv.createConcrete does the same for the event subclass.
         result.extraFields = creator.populateCompoundObject(context, result, derivedId);
         return result;
     }

@@ -38,8 +38,8 @@ public class JobCompleteEv extends JobComplete implements EventBase
     public static JobComplete create(DataTypeCreator creator, Object context, String derivedId)
     {
         // This hides JobComplete.create and keeps its return type. The object built is a
-        // JobCompleteEv, which create_2 returns with its concrete type.
-        return create_2(creator, context, derivedId);
+        // JobCompleteEv, which createConcrete returns with its concrete type.
+        return createConcrete(creator, context, derivedId);
     }
 
     /**
@@ -51,7 +51,7 @@ public class JobCompleteEv extends JobComplete implements EventBase
      *
      * @return the populated instance.
      */
-    public static JobCompleteEv create_2(DataTypeCreator creator, Object context, String derivedId)
+    public static JobCompleteEv createConcrete(DataTypeCreator creator, Object context, String derivedId)
     {
         JobCompleteEv result = new JobCompleteEv();
         // The event is populated like its parent. The creator sees the JobCompleteEv instance and

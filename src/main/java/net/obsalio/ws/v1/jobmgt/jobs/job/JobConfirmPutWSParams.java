@@ -66,8 +66,8 @@ public class JobConfirmPutWSParams extends ConfirmParams
     public static ConfirmParams create(DataTypeCreator creator, Object context, String derivedId)
     {
         // This hides ConfirmParams.create with the parent's return type. The object built is
-        // always a JobConfirmPutWSParams; create_2 returns it typed as such.
-        return create_2(creator, context, derivedId);
+        // always a JobConfirmPutWSParams; createConcrete returns it typed as such.
+        return createConcrete(creator, context, derivedId);
     }
 
     /**
@@ -79,7 +79,7 @@ public class JobConfirmPutWSParams extends ConfirmParams
      *
      * @return the populated instance.
      */
-    public static JobConfirmPutWSParams create_2(DataTypeCreator creator, Object context, String derivedId)
+    public static JobConfirmPutWSParams createConcrete(DataTypeCreator creator, Object context, String derivedId)
     {
         JobConfirmPutWSParams result = new JobConfirmPutWSParams();
         // The creator fills inherited ConfirmParams fields and the fields here on the same

@@ -66,8 +66,8 @@ public class JobGetWSParams extends GetJobParams
     public static GetJobParams create(DataTypeCreator creator, Object context, String derivedId)
     {
         // This hides GetJobParams.create and keeps its return type. The object built is always a
-        // JobGetWSParams, returned typed by create_2.
-        return create_2(creator, context, derivedId);
+        // JobGetWSParams, returned typed by createConcrete.
+        return createConcrete(creator, context, derivedId);
     }
 
     /**
@@ -79,7 +79,7 @@ public class JobGetWSParams extends GetJobParams
      *
      * @return the populated instance.
      */
-    public static JobGetWSParams create_2(DataTypeCreator creator, Object context, String derivedId)
+    public static JobGetWSParams createConcrete(DataTypeCreator creator, Object context, String derivedId)
     {
         JobGetWSParams result = new JobGetWSParams();
         // The creator fills inherited GetJobParams fields and the fields here on one instance, and

@@ -26,14 +26,14 @@ public class CountedUserGetWSParams extends GetCountedUserParams {
     public RequestOptionsRequest requestOptions;
 
     /**
-     * Keeps the parent's return type while building a CountedUserGetWSParams. create_2 returns the
+     * Keeps the parent's return type while building a CountedUserGetWSParams. createConcrete returns the
      * subclass type.
      */
     public static GetCountedUserParams create(DataTypeCreator creator, Object source, String pathSegment) {
-        return create_2(creator, source, pathSegment);
+        return createConcrete(creator, source, pathSegment);
     }
 
-    public static CountedUserGetWSParams create_2(DataTypeCreator creator, Object source, String pathSegment) {
+    public static CountedUserGetWSParams createConcrete(DataTypeCreator creator, Object source, String pathSegment) {
         final CountedUserGetWSParams struct = new CountedUserGetWSParams();
         struct.extraFields = creator.populateCompoundObject(source, struct, pathSegment);
         return struct;

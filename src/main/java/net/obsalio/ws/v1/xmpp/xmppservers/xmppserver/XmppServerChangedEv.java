@@ -24,7 +24,7 @@ public class XmppServerChangedEv extends XmppServerChangedInfo implements EventB
 		super.visitFields(visitor, context);
 	}
 
-	public static XmppServerChangedEv create_2(DataTypeCreator creator, Object context, String fieldKey) {
+	public static XmppServerChangedEv createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
 		final XmppServerChangedEv result = new XmppServerChangedEv();
 		result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
 		return result;
@@ -32,10 +32,10 @@ public class XmppServerChangedEv extends XmppServerChangedInfo implements EventB
 
 	/**
 	 * Hides the parent's create, so building through this class yields an event while the declared
-	 * type stays XmppServerChangedInfo; create_2 returns the concrete type.
+	 * type stays XmppServerChangedInfo; createConcrete returns the concrete type.
 	 */
 	public static XmppServerChangedInfo create(DataTypeCreator creator, Object context, String fieldKey) {
-		return create_2(creator, context, fieldKey);
+		return createConcrete(creator, context, fieldKey);
 	}
 
 }

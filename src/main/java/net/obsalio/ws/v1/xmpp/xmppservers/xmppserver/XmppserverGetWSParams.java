@@ -25,13 +25,13 @@ public class XmppserverGetWSParams extends GetXmppServerParams {
 
 	/**
 	 * Keeps the parent's declared return type GetXmppServerParams while building this subclass;
-	 * create_2 returns the concrete type.
+	 * createConcrete returns the concrete type.
 	 */
 	public static GetXmppServerParams create(DataTypeCreator creator, Object context, String fieldKey) {
-		return create_2(creator, context, fieldKey);
+		return createConcrete(creator, context, fieldKey);
 	}
 
-	public static XmppserverGetWSParams create_2(DataTypeCreator creator, Object context, String fieldKey) {
+	public static XmppserverGetWSParams createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
 		final XmppserverGetWSParams result = new XmppserverGetWSParams();
 		result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
 		return result;

@@ -25,13 +25,13 @@ public class XmppserverPutWSParams extends UpdateXmppServerParams {
 
 	/**
 	 * Keeps the parent's declared return type UpdateXmppServerParams while building this subclass;
-	 * create_2 returns the concrete type.
+	 * createConcrete returns the concrete type.
 	 */
 	public static UpdateXmppServerParams create(DataTypeCreator creator, Object context, String fieldKey) {
-		return create_2(creator, context, fieldKey);
+		return createConcrete(creator, context, fieldKey);
 	}
 
-	public static XmppserverPutWSParams create_2(DataTypeCreator creator, Object context, String fieldKey) {
+	public static XmppserverPutWSParams createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
 		final XmppserverPutWSParams result = new XmppserverPutWSParams();
 		result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
 		return result;

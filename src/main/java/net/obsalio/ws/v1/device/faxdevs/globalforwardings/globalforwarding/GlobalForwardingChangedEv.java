@@ -18,9 +18,9 @@ public class GlobalForwardingChangedEv extends ForwardingChangedDetails implemen
     }
 
     public static ForwardingChangedDetails create(DataTypeCreator creator, Object o, String id) {
-        return create_2(creator, o, id);
+        return createConcrete(creator, o, id);
     }
-    public static GlobalForwardingChangedEv create_2(DataTypeCreator creator, Object o, String id) {
+    public static GlobalForwardingChangedEv createConcrete(DataTypeCreator creator, Object o, String id) {
         GlobalForwardingChangedEv r = new GlobalForwardingChangedEv();
         r.extraFields = creator.populateCompoundObject(o, r, id);
         return r;

@@ -30,12 +30,12 @@ public class GlobalForwardingGetWSParams extends GetForwardingParams
     }
 
     /**
-     * Declared with the parent type GetForwardingParams. create_2 returns the concrete class.
+     * Declared with the parent type GetForwardingParams. createConcrete returns the concrete class.
      */
     public static GetForwardingParams create(DataTypeCreator creator, Object o, String id) {
-        return create_2(creator, o, id);
+        return createConcrete(creator, o, id);
     }
-    public static GlobalForwardingGetWSParams create_2(DataTypeCreator creator, Object o, String id) {
+    public static GlobalForwardingGetWSParams createConcrete(DataTypeCreator creator, Object o, String id) {
         GlobalForwardingGetWSParams r = new GlobalForwardingGetWSParams();
         r.extraFields = creator.populateCompoundObject(o, r, id);
         return r;

@@ -31,12 +31,12 @@ public class GlobalForwardingPutWSParams extends UpdateForwardingParams
     }
 
     /**
-     * Keeps the parent return type UpdateForwardingParams. create_2 gives the concrete class.
+     * Keeps the parent return type UpdateForwardingParams. createConcrete gives the concrete class.
      */
     public static UpdateForwardingParams create(DataTypeCreator creator, Object o, String id) {
-        return create_2(creator, o, id);
+        return createConcrete(creator, o, id);
     }
-    public static GlobalForwardingPutWSParams create_2(DataTypeCreator creator, Object o, String id) {
+    public static GlobalForwardingPutWSParams createConcrete(DataTypeCreator creator, Object o, String id) {
         GlobalForwardingPutWSParams r = new GlobalForwardingPutWSParams();
         r.extraFields = creator.populateCompoundObject(o, r, id);
         return r;

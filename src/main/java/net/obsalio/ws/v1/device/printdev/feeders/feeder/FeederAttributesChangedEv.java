@@ -13,14 +13,14 @@ public class FeederAttributesChangedEv extends FeederAttributeChanges implements
     // Hides the base class factory; the instance created is of this subclass.
     public static FeederAttributeChanges create(DataTypeCreator creator, Object data, String ownerDebugStr)
     {
-        return create_2(creator, data, ownerDebugStr);
+        return createConcrete(creator, data, ownerDebugStr);
     }
 
     /**
      * Returns the concrete event type. The topic string below is a literal and does not follow a
      * rename of the class or package.
      */
-    public static FeederAttributesChangedEv create_2(DataTypeCreator creator, Object data, String ownerDebugStr)
+    public static FeederAttributesChangedEv createConcrete(DataTypeCreator creator, Object data, String ownerDebugStr)
     {
         FeederAttributesChangedEv obj = new FeederAttributesChangedEv();
 
@@ -31,7 +31,7 @@ public class FeederAttributesChangedEv extends FeederAttributeChanges implements
 
 
     /**
-     * Public no-argument constructor, used by create_2.
+     * Public no-argument constructor, used by createConcrete.
      */
     public FeederAttributesChangedEv() {}
 

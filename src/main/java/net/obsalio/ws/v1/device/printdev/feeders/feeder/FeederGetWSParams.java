@@ -17,14 +17,14 @@ public class FeederGetWSParams extends GetFeederParams
     // Hides the base class factory; the instance created is of this subclass.
     public static GetFeederParams create(DataTypeCreator creator, Object data, String ownerDebugStr)
     {
-        return create_2(creator, data, ownerDebugStr);
+        return createConcrete(creator, data, ownerDebugStr);
     }
 
     /**
      * Use this when the concrete type is needed. create returns the same object typed as
      * GetFeederParams.
      */
-    public static FeederGetWSParams create_2(DataTypeCreator creator, Object data, String ownerDebugStr)
+    public static FeederGetWSParams createConcrete(DataTypeCreator creator, Object data, String ownerDebugStr)
     {
         FeederGetWSParams obj = new FeederGetWSParams();
 

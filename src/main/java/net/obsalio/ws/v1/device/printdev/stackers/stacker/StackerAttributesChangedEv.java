@@ -32,7 +32,7 @@ public class StackerAttributesChangedEv extends StackerAttributeChanges implemen
    {
       // Keeps the parent's create signature but delegates, so the object built is always a
       // StackerAttributesChangedEv.
-      return StackerAttributesChangedEv.create_2(creator, source, rootName);
+      return StackerAttributesChangedEv.createConcrete(creator, source, rootName);
    }
 
    /**
@@ -43,7 +43,7 @@ public class StackerAttributesChangedEv extends StackerAttributeChanges implemen
     *      containing root names (e.g. XML).
     * @return Current object
     */
-   public static StackerAttributesChangedEv create_2(DataTypeCreator creator, Object source,
+   public static StackerAttributesChangedEv createConcrete(DataTypeCreator creator, Object source,
          String rootName)
    {
       // Only inherited fields are populated; the populateCompoundObject result becomes

@@ -44,7 +44,7 @@ public class StackerGetWSParams extends
    {
       // Declared with the base return type but delegates, so the result is always a
       // StackerGetWSParams.
-      return StackerGetWSParams.create_2(creator, source, rootName);
+      return StackerGetWSParams.createConcrete(creator, source, rootName);
    }
 
    /**
@@ -55,7 +55,7 @@ public class StackerGetWSParams extends
     *      containing root names (e.g. XML).
     * @return Current object
     */
-   public static StackerGetWSParams create_2(DataTypeCreator creator, Object source,
+   public static StackerGetWSParams createConcrete(DataTypeCreator creator, Object source,
          String rootName)
    {
       StackerGetWSParams result = new StackerGetWSParams();

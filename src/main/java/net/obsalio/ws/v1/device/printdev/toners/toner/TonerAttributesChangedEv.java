@@ -14,10 +14,10 @@ public class TonerAttributesChangedEv extends TonerAttributeChanges implements E
 
     @SuppressWarnings("serial")
     public static TonerAttributeChanges create(DataTypeCreator creator, Object instance, String fieldName) {
-        return create_2(creator, instance, fieldName);
+        return createConcrete(creator, instance, fieldName);
     }
 
-    public static TonerAttributesChangedEv create_2(DataTypeCreator creator, Object instance, String fieldName) {
+    public static TonerAttributesChangedEv createConcrete(DataTypeCreator creator, Object instance, String fieldName) {
         TonerAttributesChangedEv o = new TonerAttributesChangedEv();
         o.extraFields = creator.populateCompoundObject(instance, o, fieldName);
         return o;

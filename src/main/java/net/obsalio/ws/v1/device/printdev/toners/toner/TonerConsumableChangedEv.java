@@ -14,10 +14,10 @@ public class TonerConsumableChangedEv extends TonerConsumableChanges implements 
 
     @SuppressWarnings("serial")
     public static TonerConsumableChanges create(DataTypeCreator creator, Object instance, String fieldName) {
-        return create_2(creator, instance, fieldName);
+        return createConcrete(creator, instance, fieldName);
     }
 
-    public static TonerConsumableChangedEv create_2(DataTypeCreator creator, Object instance, String fieldName) {
+    public static TonerConsumableChangedEv createConcrete(DataTypeCreator creator, Object instance, String fieldName) {
         TonerConsumableChangedEv o = new TonerConsumableChangedEv();
         o.extraFields = creator.populateCompoundObject(instance, o, fieldName);
         return o;

@@ -28,10 +28,10 @@ public class TonerGetWSParams extends GetTonerParams {
     
     @SuppressWarnings("serial")
     public static GetTonerParams create(DataTypeCreator creator, Object instance, String fieldName) {
-        return create_2(creator, instance, fieldName);
+        return createConcrete(creator, instance, fieldName);
     }
 
-    public static TonerGetWSParams create_2(DataTypeCreator creator, Object instance, String fieldName) {
+    public static TonerGetWSParams createConcrete(DataTypeCreator creator, Object instance, String fieldName) {
         TonerGetWSParams o = new TonerGetWSParams();
         o.extraFields = creator.populateCompoundObject(instance, o, fieldName);
         return o;

@@ -29,10 +29,10 @@ public class TonerPutWSParams extends UpdateTonerParams {
     
     @SuppressWarnings("serial")
     public static UpdateTonerParams create(DataTypeCreator creator, Object instance, String fieldName) {
-        return create_2(creator, instance, fieldName);
+        return createConcrete(creator, instance, fieldName);
     }
 
-    public static TonerPutWSParams create_2(DataTypeCreator creator, Object instance, String fieldName) {
+    public static TonerPutWSParams createConcrete(DataTypeCreator creator, Object instance, String fieldName) {
         TonerPutWSParams o = new TonerPutWSParams();
         o.extraFields = creator.populateCompoundObject(instance, o, fieldName);
         return o;

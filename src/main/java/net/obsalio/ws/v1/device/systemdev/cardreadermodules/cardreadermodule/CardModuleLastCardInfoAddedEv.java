@@ -16,13 +16,13 @@ public class CardModuleLastCardInfoAddedEv extends LastCardInfoAddedData impleme
     public static final String EVENT_TOPIC = "ws.v1.device.systemdev.cardreadermodules.cardreadermodule.CardModuleLastCardInfoAddedEv";
 
     /**
-     * Declared with the parent's return type. Call create_2 for the concrete event type.
+     * Declared with the parent's return type. Call createConcrete for the concrete event type.
      */
     public static LastCardInfoAddedData create(DataTypeCreator c, Object ctx, String type) {
-        return create_2(c, ctx, type);
+        return createConcrete(c, ctx, type);
     }
 
-    public static CardModuleLastCardInfoAddedEv create_2(DataTypeCreator c, Object ctx, String type) {
+    public static CardModuleLastCardInfoAddedEv createConcrete(DataTypeCreator c, Object ctx, String type) {
         CardModuleLastCardInfoAddedEv newStruct = new CardModuleLastCardInfoAddedEv();
         newStruct.extraFields = c.populateCompoundObject(ctx, newStruct, type);
         return newStruct;

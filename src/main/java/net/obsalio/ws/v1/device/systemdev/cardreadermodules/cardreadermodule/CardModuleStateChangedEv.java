@@ -16,13 +16,13 @@ public class CardModuleStateChangedEv extends CardReaderStateChanges implements 
     public static final String EVENT_TOPIC = "ws.v1.device.systemdev.cardreadermodules.cardreadermodule.CardModuleStateChangedEv";
 
     /**
-     * Declared with the parent's return type. Call create_2 for the concrete event type.
+     * Declared with the parent's return type. Call createConcrete for the concrete event type.
      */
     public static CardReaderStateChanges create(DataTypeCreator c, Object ctx, String type) {
-        return create_2(c, ctx, type);
+        return createConcrete(c, ctx, type);
     }
 
-    public static CardModuleStateChangedEv create_2(DataTypeCreator c, Object ctx, String type) {
+    public static CardModuleStateChangedEv createConcrete(DataTypeCreator c, Object ctx, String type) {
         CardModuleStateChangedEv newStruct = new CardModuleStateChangedEv();
         newStruct.extraFields = c.populateCompoundObject(ctx, newStruct, type);
         return newStruct;

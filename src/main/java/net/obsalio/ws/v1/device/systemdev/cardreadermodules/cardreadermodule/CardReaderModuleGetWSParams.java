@@ -43,13 +43,13 @@ public class CardReaderModuleGetWSParams extends GetCardReaderParams {
     public List<String> contentFilter;
 
     /**
-     * Declared with the parent's return type. Call create_2 for this concrete type.
+     * Declared with the parent's return type. Call createConcrete for this concrete type.
      */
     public static GetCardReaderParams create(DataTypeCreator c, Object ctx, String type) {
-        return create_2(c, ctx, type);
+        return createConcrete(c, ctx, type);
     }
 
-    public static CardReaderModuleGetWSParams create_2(DataTypeCreator c, Object ctx, String type) {
+    public static CardReaderModuleGetWSParams createConcrete(DataTypeCreator c, Object ctx, String type) {
         CardReaderModuleGetWSParams newStruct = new CardReaderModuleGetWSParams();
         newStruct.extraFields = c.populateCompoundObject(ctx, newStruct, type);
         return newStruct;

@@ -22,14 +22,14 @@ import net.obsalio.ws.v1.RequestOptionsRequest;
 	@Features(value = {})
 	public List<String>  contentFilter;
 	/**
-	 * This create hides the parent's static create and keeps its return type; create_2 returns the
+	 * This create hides the parent's static create and keeps its return type; createConcrete returns the
 	 * concrete type.
 	 */
 	public static GetHardDiskDriveParams create(DataTypeCreator dataTypeCreator, Object context, String key)
 	{
-		return create_2(dataTypeCreator, context, key);
+		return createConcrete(dataTypeCreator, context, key);
 	}
-	public static HardDiskDriveGetWSParams create_2(DataTypeCreator dataTypeCreator, Object context, String key)
+	public static HardDiskDriveGetWSParams createConcrete(DataTypeCreator dataTypeCreator, Object context, String key)
 	{
 		HardDiskDriveGetWSParams ret = new HardDiskDriveGetWSParams();
 		ret.extraFields = dataTypeCreator.populateCompoundObject(context, ret, key);

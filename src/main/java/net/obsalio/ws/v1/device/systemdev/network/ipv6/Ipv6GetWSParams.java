@@ -13,13 +13,13 @@ public class Ipv6GetWSParams extends net.obsalio.ws.v1.device.systemdev.network.
     public static final long CONTENTFILTER_MAX_LENGTH = 255L;
     public static final long JSWRAPPER_MAX_LENGTH = 63L;
     /**
-     * Hides the base factory and keeps its return type. Use create_2 when the subtype is needed
+     * Hides the base factory and keeps its return type. Use createConcrete when the subtype is needed
      * without a cast.
      */
     public static net.obsalio.ws.v1.device.systemdev.network.ipv6.GetIpV6Params create(DataTypeCreator creator, Object context, String baseName) {
-        return create_2(creator, context, baseName);
+        return createConcrete(creator, context, baseName);
     }
-    public static net.obsalio.ws.v1.device.systemdev.network.ipv6.Ipv6GetWSParams create_2(DataTypeCreator creator, Object context, String baseName) {
+    public static net.obsalio.ws.v1.device.systemdev.network.ipv6.Ipv6GetWSParams createConcrete(DataTypeCreator creator, Object context, String baseName) {
         net.obsalio.ws.v1.device.systemdev.network.ipv6.Ipv6GetWSParams result = new net.obsalio.ws.v1.device.systemdev.network.ipv6.Ipv6GetWSParams();
         result.extraFields = creator.populateCompoundObject(context, result, baseName);
         return result;

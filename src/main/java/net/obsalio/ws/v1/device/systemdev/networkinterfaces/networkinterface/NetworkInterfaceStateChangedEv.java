@@ -19,19 +19,19 @@ implements EventBase
 	public static final String EVENT_TOPIC = "ws.v1.device.systemdev.networkinterfaces.networkinterface.NetworkInterfaceStateChangedEv";
 
     /**
-     * Creates an instance populated from the given context, see {@link #create_2}.
+     * Creates an instance populated from the given context, see {@link #createConcrete}.
      */
     public static NetworkInterfaceStateChanges create( DataTypeCreator creator, Object context, String extraFieldsKey )
     {
         // This keeps the parent's return type so that it hides NetworkInterfaceStateChanges.create
         // with the same signature. The object it returns is still the event subclass.
-        return create_2( creator, context, extraFieldsKey );
+        return createConcrete( creator, context, extraFieldsKey );
     }
 
     /**
      * Creates an instance populated from the given context.
      */
-    public static NetworkInterfaceStateChangedEv create_2( DataTypeCreator creator, Object context, String extraFieldsKey )
+    public static NetworkInterfaceStateChangedEv createConcrete( DataTypeCreator creator, Object context, String extraFieldsKey )
     {
         NetworkInterfaceStateChangedEv obj = new NetworkInterfaceStateChangedEv();
         obj.extraFields = creator.populateCompoundObject( context, obj, extraFieldsKey);

@@ -21,7 +21,7 @@ public class TaskAddedEv extends TaskAdded implements EventBase {
     public static TaskAdded create(DataTypeCreator creator, Object context, String fieldKey) {
         // Hides TaskAdded.create, so a call through this class builds a TaskAddedEv. The return
         // type stays TaskAdded.
-        return create_2(creator, context, fieldKey);
+        return createConcrete(creator, context, fieldKey);
     }
 
     /**
@@ -35,7 +35,7 @@ public class TaskAddedEv extends TaskAdded implements EventBase {
      *            Key of the field, passed as is to the creator.
      * @return The newly instantiated object.
      */
-    public static TaskAddedEv create_2(DataTypeCreator creator, Object context, String fieldKey) {
+    public static TaskAddedEv createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
         TaskAddedEv _res = new TaskAddedEv();
         _res.extraFields = creator.populateCompoundObject(context, _res, fieldKey);
         return _res;

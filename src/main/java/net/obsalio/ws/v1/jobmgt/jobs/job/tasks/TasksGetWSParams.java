@@ -69,7 +69,7 @@ public class TasksGetWSParams extends GetTasksParams {
     public static GetTasksParams create(DataTypeCreator creator, Object context, String fieldKey) {
         // Hides GetTasksParams.create, so a call through this class builds a TasksGetWSParams. The
         // return type stays GetTasksParams.
-        return create_2(creator, context, fieldKey);
+        return createConcrete(creator, context, fieldKey);
     }
 
     /**
@@ -83,7 +83,7 @@ public class TasksGetWSParams extends GetTasksParams {
      *            Key of the field, passed as is to the creator.
      * @return The newly instantiated object.
      */
-    public static TasksGetWSParams create_2(DataTypeCreator creator, Object context, String fieldKey) {
+    public static TasksGetWSParams createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
         TasksGetWSParams _res = new TasksGetWSParams();
         _res.extraFields = creator.populateCompoundObject(context, _res, fieldKey);
         return _res;

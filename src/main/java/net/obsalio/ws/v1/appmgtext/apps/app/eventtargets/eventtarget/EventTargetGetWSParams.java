@@ -37,14 +37,14 @@ public class EventTargetGetWSParams extends GetEventTargetParams {
 
    /**
     * This static method hides GetEventTargetParams.create, so its return type must be assignable
-    * to the hidden one. create_2 returns the concrete type.
+    * to the hidden one. createConcrete returns the concrete type.
     */
    public static GetEventTargetParams create(DataTypeCreator typeCreator, Object context, String path) {
-      return EventTargetGetWSParams.create_2(typeCreator, context, path);
+      return EventTargetGetWSParams.createConcrete(typeCreator, context, path);
    }
 
 
-   public static EventTargetGetWSParams create_2(DataTypeCreator typeCreator, Object context, String path) {
+   public static EventTargetGetWSParams createConcrete(DataTypeCreator typeCreator, Object context, String path) {
       EventTargetGetWSParams instance=new EventTargetGetWSParams();
       instance.extraFields=typeCreator.populateCompoundObject(context, instance, path);
       return instance;

@@ -37,14 +37,14 @@ public class EventTargetPutWSParams extends UpdateEventTargetParams {
 
    /**
     * This static method hides UpdateEventTargetParams.create and must return a type assignable to
-    * it. create_2 gives the concrete type.
+    * it. createConcrete gives the concrete type.
     */
    public static UpdateEventTargetParams create(DataTypeCreator typeCreator, Object context, String path) {
-      return EventTargetPutWSParams.create_2(typeCreator, context, path);
+      return EventTargetPutWSParams.createConcrete(typeCreator, context, path);
    }
 
 
-   public static EventTargetPutWSParams create_2(DataTypeCreator typeCreator, Object context, String path) {
+   public static EventTargetPutWSParams createConcrete(DataTypeCreator typeCreator, Object context, String path) {
       EventTargetPutWSParams instance=new EventTargetPutWSParams();
       instance.extraFields=typeCreator.populateCompoundObject(context, instance, path);
       return instance;

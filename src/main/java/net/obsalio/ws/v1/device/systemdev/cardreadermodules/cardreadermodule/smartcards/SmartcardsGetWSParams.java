@@ -57,13 +57,13 @@ public class SmartcardsGetWSParams extends GetSmartCardsParams
 
 	 /**
 	  * This hides GetSmartCardsParams.create with the same signature. Callers going through either
-	  * class get a SmartcardsGetWSParams instance. Use create_2 when the concrete type is needed.
+	  * class get a SmartcardsGetWSParams instance. Use createConcrete when the concrete type is needed.
 	  */
 	 static public GetSmartCardsParams create(DataTypeCreator dataTypeCreator, Object data, String field) {
-		return create_2(dataTypeCreator, data, field);
+		return createConcrete(dataTypeCreator, data, field);
 	}
 	
-	 static public SmartcardsGetWSParams create_2(DataTypeCreator dataTypeCreator, Object data, String field) {
+	 static public SmartcardsGetWSParams createConcrete(DataTypeCreator dataTypeCreator, Object data, String field) {
 		final SmartcardsGetWSParams result = new SmartcardsGetWSParams();
 		result.extraFields = dataTypeCreator.populateCompoundObject(data, result, field);
 		return result;

@@ -55,19 +55,19 @@ extends GetIpV6Params
 
 
     /**
-     * Creates an instance populated from the given context, see {@link #create_2}.
+     * Creates an instance populated from the given context, see {@link #createConcrete}.
      */
     public static GetIpV6Params create( DataTypeCreator creator, Object context, String extraFieldsKey )
     {
         // This declares the parent's return type so that it hides GetIpV6Params.create with the
         // same signature. It still builds an Ipv6GetWSParams.
-        return create_2( creator, context, extraFieldsKey );
+        return createConcrete( creator, context, extraFieldsKey );
     }
 
     /**
      * Creates an instance populated from the given context.
      */
-    public static Ipv6GetWSParams create_2( DataTypeCreator creator, Object context, String extraFieldsKey )
+    public static Ipv6GetWSParams createConcrete( DataTypeCreator creator, Object context, String extraFieldsKey )
     {
         Ipv6GetWSParams obj = new Ipv6GetWSParams();
         obj.extraFields = creator.populateCompoundObject( context, obj, extraFieldsKey);

@@ -12,16 +12,16 @@ public class TaskProgressChangedEv extends net.obsalio.ws.v1.jobmgt.jobs.job.tas
 
     /**
      * Keeps the parent's return type, but the object is always this event class, built by
-     * create_2.
+     * createConcrete.
      */
     public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProgressChanged create(
         net.obsalio.ws.DataTypeCreator dtc,
         Object root,
         String typeHintExprFromParent) {
-        return create_2(dtc, root, typeHintExprFromParent);
+        return createConcrete(dtc, root, typeHintExprFromParent);
     }
 
-    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProgressChangedEv create_2(
+    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskProgressChangedEv createConcrete(
         net.obsalio.ws.DataTypeCreator dtc,
         Object root,
         String typeHintExprFromParent) {

@@ -13,16 +13,16 @@ public class TaskPushDataLocationAvailableEv extends net.obsalio.ws.v1.jobmgt.jo
     public static final String EVENT_TOPIC = "ws.v1.jobmgt.jobs.job.tasks.task.TaskPushDataLocationAvailableEv";
 
     /**
-     * Keeps the parent's return type, but always builds this event class through create_2.
+     * Keeps the parent's return type, but always builds this event class through createConcrete.
      */
     public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskPushDataLocationAvailable create(
         net.obsalio.ws.DataTypeCreator dtc,
         Object root,
         String typeHintExprFromParent) {
-        return create_2(dtc, root, typeHintExprFromParent);
+        return createConcrete(dtc, root, typeHintExprFromParent);
     }
 
-    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskPushDataLocationAvailableEv create_2(
+    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskPushDataLocationAvailableEv createConcrete(
         net.obsalio.ws.DataTypeCreator dtc,
         Object root,
         String typeHintExprFromParent) {

@@ -7,16 +7,16 @@ public class TaskStartPostWSParams extends net.obsalio.ws.v1.jobmgt.jobs.job.tas
 
     /**
      * Keeps the parent's declared return type, but the instance built is always this subclass,
-     * made by create_2.
+     * made by createConcrete.
      */
     public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.StartTaskParams create(
         net.obsalio.ws.DataTypeCreator dtc,
         Object root,
         String typeHintExprFromParent) {
-        return create_2(dtc, root, typeHintExprFromParent);
+        return createConcrete(dtc, root, typeHintExprFromParent);
     }
 
-    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStartPostWSParams create_2(
+    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStartPostWSParams createConcrete(
         net.obsalio.ws.DataTypeCreator dtc,
         Object root,
         String typeHintExprFromParent) {

@@ -11,16 +11,16 @@ public class TaskStateChangedEv extends net.obsalio.ws.v1.jobmgt.jobs.job.tasks.
     public static final String EVENT_TOPIC = "ws.v1.jobmgt.jobs.job.tasks.task.TaskStateChangedEv";
 
     /**
-     * Keeps the parent's return type, but always builds this event class through create_2.
+     * Keeps the parent's return type, but always builds this event class through createConcrete.
      */
     public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStateChanged create(
         net.obsalio.ws.DataTypeCreator dtc,
         Object root,
         String typeHintExprFromParent) {
-        return create_2(dtc, root, typeHintExprFromParent);
+        return createConcrete(dtc, root, typeHintExprFromParent);
     }
 
-    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStateChangedEv create_2(
+    public static net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.TaskStateChangedEv createConcrete(
         net.obsalio.ws.DataTypeCreator dtc,
         Object root,
         String typeHintExprFromParent) {
