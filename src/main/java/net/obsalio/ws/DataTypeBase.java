@@ -98,7 +98,7 @@ public interface DataTypeBase extends UPTypeBase {
                         "Internal error creating DataTypeBase object instance", e);
             }
             @SuppressWarnings("unchecked")
-            final T tResult = (T) clazz.cast(result);
+            final T tResult = clazz.cast(result);
             return tResult;
         }
 

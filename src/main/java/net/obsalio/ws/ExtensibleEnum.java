@@ -67,7 +67,7 @@ public class ExtensibleEnum<T extends ExtensibleEnum<T>> implements DataTypeBase
         if (refToResult == null) {
             result = null;
         } else {
-            result = (Object[]) refToResult.get();
+            result = refToResult.get();
         }
 
         // On a cache miss or a cleared reference, rebuild from every instance under this loader

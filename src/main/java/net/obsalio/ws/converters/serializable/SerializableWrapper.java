@@ -95,7 +95,7 @@ public final class SerializableWrapper<T extends UPTypeBase> implements Serializ
         {
             jsonString = in.readUTF();
         }
-        this.value = (T) JsonSupport.createFromJsonString(clazz, jsonString, null, null);
+        this.value = JsonSupport.createFromJsonString(clazz, jsonString, null, null);
     }
     
     @Override

@@ -33,7 +33,7 @@ public class UpdateAddressBookIndividual extends StructureTypeBase implements Co
             super.visitFields(fieldVisitor, ctx);            
             // The visitor's return value replaces the field, so the same call serves both reading
             // and writing.
-            addressBookId = (Integer) fieldVisitor.visitField(ctx, "addressBookId", addressBookId, Integer.class, false); //$NON-NLS-1$
+            addressBookId = fieldVisitor.visitField(ctx, "addressBookId", addressBookId, Integer.class, false); //$NON-NLS-1$
         }
     }        
 }

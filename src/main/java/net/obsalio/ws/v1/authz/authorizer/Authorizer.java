@@ -105,13 +105,13 @@ public class Authorizer extends StructureTypeBase {
             super.visitFields(fieldVisitor, ctx);            
             // All seven lists are visited with the collection flag set. Each field takes the
             // visitor's result, which may be null or a different list.
-            simpleAuthorities = (List<SimpleAuthority>) fieldVisitor.visitField(ctx, "simpleAuthorities", simpleAuthorities, SimpleAuthority.class, true); //$NON-NLS-1$
-            complexAuthorities = (List<ComplexAuthority>) fieldVisitor.visitField(ctx, "complexAuthorities", complexAuthorities, ComplexAuthority.class, true); //$NON-NLS-1$
-            simpleApplicationAuthorities = (List<SimpleApplicationAuthority>) fieldVisitor.visitField(ctx, "simpleApplicationAuthorities", simpleApplicationAuthorities, SimpleApplicationAuthority.class, true); //$NON-NLS-1$
-            simpleAuthoritiesCap = (List<SimpleAuthority>) fieldVisitor.visitField(ctx, "simpleAuthoritiesCap", simpleAuthoritiesCap, SimpleAuthority.class, true); //$NON-NLS-1$
-            simpleAuthoritiesProviderCap = (List<SimpleAuthority>) fieldVisitor.visitField(ctx, "simpleAuthoritiesProviderCap", simpleAuthoritiesProviderCap, SimpleAuthority.class, true); //$NON-NLS-1$
-            complexAuthoritiesCap = (List<ComplexAuthority>) fieldVisitor.visitField(ctx, "complexAuthoritiesCap", complexAuthoritiesCap, ComplexAuthority.class, true); //$NON-NLS-1$
-            simpleApplicationAuthoritiesCap = (List<SimpleApplicationAuthority>) fieldVisitor.visitField(ctx, "simpleApplicationAuthoritiesCap", simpleApplicationAuthoritiesCap, SimpleApplicationAuthority.class, true); //$NON-NLS-1$
+            simpleAuthorities = fieldVisitor.visitField(ctx, "simpleAuthorities", simpleAuthorities, SimpleAuthority.class, true); //$NON-NLS-1$
+            complexAuthorities = fieldVisitor.visitField(ctx, "complexAuthorities", complexAuthorities, ComplexAuthority.class, true); //$NON-NLS-1$
+            simpleApplicationAuthorities = fieldVisitor.visitField(ctx, "simpleApplicationAuthorities", simpleApplicationAuthorities, SimpleApplicationAuthority.class, true); //$NON-NLS-1$
+            simpleAuthoritiesCap = fieldVisitor.visitField(ctx, "simpleAuthoritiesCap", simpleAuthoritiesCap, SimpleAuthority.class, true); //$NON-NLS-1$
+            simpleAuthoritiesProviderCap = fieldVisitor.visitField(ctx, "simpleAuthoritiesProviderCap", simpleAuthoritiesProviderCap, SimpleAuthority.class, true); //$NON-NLS-1$
+            complexAuthoritiesCap = fieldVisitor.visitField(ctx, "complexAuthoritiesCap", complexAuthoritiesCap, ComplexAuthority.class, true); //$NON-NLS-1$
+            simpleApplicationAuthoritiesCap = fieldVisitor.visitField(ctx, "simpleApplicationAuthoritiesCap", simpleApplicationAuthoritiesCap, SimpleApplicationAuthority.class, true); //$NON-NLS-1$
         }
     }        
 }

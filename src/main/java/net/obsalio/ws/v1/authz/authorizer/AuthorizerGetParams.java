@@ -49,8 +49,8 @@ public class AuthorizerGetParams extends StructureTypeBase {
             super.visitFields(fieldVisitor, ctx);            
             // principalId is visited as a single SensitiveStringWrapper with a length limit of
             // 255.
-            principalId = (SensitiveStringWrapper) fieldVisitor.visitField(ctx, "principalId", principalId, SensitiveStringWrapper.class, false, 255); //$NON-NLS-1$
-            complexAuthorities = (List<ComplexAuthority>) fieldVisitor.visitField(ctx, "complexAuthorities", complexAuthorities, ComplexAuthority.class, true); //$NON-NLS-1$
+            principalId = fieldVisitor.visitField(ctx, "principalId", principalId, SensitiveStringWrapper.class, false, 255); //$NON-NLS-1$
+            complexAuthorities = fieldVisitor.visitField(ctx, "complexAuthorities", complexAuthorities, ComplexAuthority.class, true); //$NON-NLS-1$
         }
     }        
 }

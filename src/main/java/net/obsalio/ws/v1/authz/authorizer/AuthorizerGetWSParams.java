@@ -56,10 +56,10 @@ public class AuthorizerGetWSParams extends AuthorizerGetParams {
             // The parent visits principalId and complexAuthorities first, then the three fields
             // below follow.
             super.visitFields(fieldVisitor, ctx);            
-            requestOptions = (RequestOptionsRequest) fieldVisitor.visitField(ctx, "requestOptions", requestOptions, RequestOptionsRequest.class, false); //$NON-NLS-1$
-            jsWrapper = (String) fieldVisitor.visitField(ctx, "jsWrapper", jsWrapper, String.class, false, 63); //$NON-NLS-1$
+            requestOptions = fieldVisitor.visitField(ctx, "requestOptions", requestOptions, RequestOptionsRequest.class, false); //$NON-NLS-1$
+            jsWrapper = fieldVisitor.visitField(ctx, "jsWrapper", jsWrapper, String.class, false, 63); //$NON-NLS-1$
             // contentFilter is visited as a collection with limit 255. jsWrapper above uses 63.
-            contentFilter = (List<String>) fieldVisitor.visitField(ctx, "contentFilter", contentFilter, String.class, true, 255); //$NON-NLS-1$
+            contentFilter = fieldVisitor.visitField(ctx, "contentFilter", contentFilter, String.class, true, 255); //$NON-NLS-1$
         }
     }        
 }

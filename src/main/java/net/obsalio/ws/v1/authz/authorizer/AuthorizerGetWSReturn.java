@@ -49,11 +49,11 @@ public class AuthorizerGetWSReturn extends StructureTypeBase {
     public void visitFields(FieldVisitor fieldVisitor, Object ctx) {        
         if (!FieldVisitorOverride.visitFields(this, AuthorizerGetWSReturn.class, fieldVisitor, ctx)) {
             super.visitFields(fieldVisitor, ctx);            
-            requestOptions = (RequestOptionsResponse) fieldVisitor.visitField(ctx, "requestOptions", requestOptions, RequestOptionsResponse.class, false); //$NON-NLS-1$
-            contentFilter = (List<String>) fieldVisitor.visitField(ctx, "contentFilter", contentFilter, String.class, true, 255); //$NON-NLS-1$
+            requestOptions = fieldVisitor.visitField(ctx, "requestOptions", requestOptions, RequestOptionsResponse.class, false); //$NON-NLS-1$
+            contentFilter = fieldVisitor.visitField(ctx, "contentFilter", contentFilter, String.class, true, 255); //$NON-NLS-1$
             // body is visited after contentFilter, which is not the order the fields are declared
             // in.
-            body = (Authorizer) fieldVisitor.visitField(ctx, "body", body, Authorizer.class, false); //$NON-NLS-1$
+            body = fieldVisitor.visitField(ctx, "body", body, Authorizer.class, false); //$NON-NLS-1$
         }
     }        
 }

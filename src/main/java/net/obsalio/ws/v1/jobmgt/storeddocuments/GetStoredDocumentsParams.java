@@ -91,7 +91,7 @@ public java.util.List<net.obsalio.ws.SensitiveStringWrapper> selectSubmitters;
     {
         // Starts from a fresh instance, so any field the decoder does not fill stays null.
         // Anything the decoder finds that this class does not declare is kept in extraFields.
-        GetStoredDocumentsParams result = (GetStoredDocumentsParams)(new GetStoredDocumentsParams());
+        GetStoredDocumentsParams result = new GetStoredDocumentsParams();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;
     }
@@ -150,22 +150,22 @@ return selectAllowedUsers;
         super.visitFields(visitor, context);
         // Each field is reassigned from the visitor's result, so a visitor can replace a value as
         // well as read it. The true flag marks list fields.
-        selectNormal = visitor.visitField(context, "selectNormal", (java.util.List<StoredDocumentType>)selectNormal,
+        selectNormal = visitor.visitField(context, "selectNormal", selectNormal,
                     StoredDocumentType.class, true);
         
         // This is a Boolean rather than a boolean so that null can mean omitted, which selects
         // jobs regardless of confidentiality.
-        selectConfidential = visitor.visitField(context, "selectConfidential", (java.lang.Boolean)selectConfidential,
+        selectConfidential = visitor.visitField(context, "selectConfidential", selectConfidential,
                     Boolean.class, false);
         
-        selectDocumentType = visitor.visitField(context, "selectDocumentType", (java.util.List<StoredDocumentType>)selectDocumentType,
+        selectDocumentType = visitor.visitField(context, "selectDocumentType", selectDocumentType,
                     StoredDocumentType.class, true);
         
         // Only the two user lists pass a maximum length of 255 to the visitor.
-        selectSubmitters = visitor.visitField(context, "selectSubmitters", (java.util.List<net.obsalio.ws.SensitiveStringWrapper>)selectSubmitters,
+        selectSubmitters = visitor.visitField(context, "selectSubmitters", selectSubmitters,
                     SensitiveStringWrapper.class, true, SELECTSUBMITTERS_MAX_LENGTH);
         
-        selectAllowedUsers = visitor.visitField(context, "selectAllowedUsers", (java.util.List<net.obsalio.ws.SensitiveStringWrapper>)selectAllowedUsers,
+        selectAllowedUsers = visitor.visitField(context, "selectAllowedUsers", selectAllowedUsers,
                     SensitiveStringWrapper.class, true, SELECTALLOWEDUSERS_MAX_LENGTH);
         
     }

@@ -54,7 +54,7 @@ public java.lang.Integer lowBound;
     public static RangeOfJobCountLimit create(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey)
     {
         // Both bounds stay null unless the decoder fills them.
-        RangeOfJobCountLimit result = (RangeOfJobCountLimit)(new RangeOfJobCountLimit());
+        RangeOfJobCountLimit result = new RangeOfJobCountLimit();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;
     }
@@ -69,10 +69,10 @@ public java.lang.Integer lowBound;
         super.visitFields(visitor, context);
         // Each bound is visited on its own with the range 0 to 1000. No ordering between lowBound
         // and highBound is checked here.
-        lowBound = visitor.visitField(context, "lowBound", (java.lang.Integer)lowBound,
+        lowBound = visitor.visitField(context, "lowBound", lowBound,
                     Integer.class, false, LOWBOUND_LOW_BOUND, LOWBOUND_HIGH_BOUND);
         
-        highBound = visitor.visitField(context, "highBound", (java.lang.Integer)highBound,
+        highBound = visitor.visitField(context, "highBound", highBound,
                     Integer.class, false, HIGHBOUND_LOW_BOUND, HIGHBOUND_HIGH_BOUND);
         
     }

@@ -29,7 +29,7 @@ public java.lang.Integer storedDocument;
     public static StoredDocumentAdded create(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey)
     {
         // The id stays null unless the decoder supplies it.
-        StoredDocumentAdded result = (StoredDocumentAdded)(new StoredDocumentAdded());
+        StoredDocumentAdded result = new StoredDocumentAdded();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;
     }
@@ -41,7 +41,7 @@ public java.lang.Integer storedDocument;
         super.visitFields(visitor, context);
         // This is a single Integer, not a list, with no bounds passed to the visitor. Subclasses
         // such as StoredDocumentAddedEv inherit this visit through super.visitFields.
-        storedDocument = visitor.visitField(context, "storedDocument", (java.lang.Integer)storedDocument,
+        storedDocument = visitor.visitField(context, "storedDocument", storedDocument,
                     Integer.class, false);
         
     }

@@ -44,7 +44,7 @@ public class StoredDocumentAddedEv extends StoredDocumentAdded implements net.ob
     public static StoredDocumentAddedEv createConcrete(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey)
     {
         // This is built exactly like StoredDocumentAdded.create, but as the event subclass.
-        StoredDocumentAddedEv result = (StoredDocumentAddedEv)(new StoredDocumentAddedEv());
+        StoredDocumentAddedEv result = new StoredDocumentAddedEv();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;
     }

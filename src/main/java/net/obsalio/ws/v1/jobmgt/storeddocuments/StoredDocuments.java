@@ -162,7 +162,7 @@ public StoredDocumentsCaps capabilities;
     {
         // Every field starts as null, so an omitted count or setting remains null rather than 0 or
         // false.
-        StoredDocuments result = (StoredDocuments)(new StoredDocuments());
+        StoredDocuments result = new StoredDocuments();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;
     }
@@ -188,46 +188,46 @@ return storeddocumentIds;
         super.visitFields(visitor, context);
         // The high bound 2147483647 equals Integer.MAX_VALUE, so for these Integer fields only the
         // low bound of 0 actually narrows the range.
-        responseCount = visitor.visitField(context, "responseCount", (java.lang.Integer)responseCount,
+        responseCount = visitor.visitField(context, "responseCount", responseCount,
                     Integer.class, false, RESPONSECOUNT_LOW_BOUND, RESPONSECOUNT_HIGH_BOUND);
         
         // This is the only list field here, and it is marked with the true flag.
-        storeddocumentIds = visitor.visitField(context, "storeddocumentIds", (java.util.List<java.lang.Integer>)storeddocumentIds,
+        storeddocumentIds = visitor.visitField(context, "storeddocumentIds", storeddocumentIds,
                     Integer.class, true);
         
         // When paging with offset and limit, this total should stay the same across calls. For
         // example, totalCount 25 with limit 10 takes three calls, at offsets 0, 10 and 20.
-        totalCount = visitor.visitField(context, "totalCount", (java.lang.Integer)totalCount,
+        totalCount = visitor.visitField(context, "totalCount", totalCount,
                     Integer.class, false, TOTALCOUNT_LOW_BOUND, TOTALCOUNT_HIGH_BOUND);
         
         // The value is in seconds, so 3600 keeps a stored job for one hour. It is bounded from 0
         // to Integer.MAX_VALUE.
-        expiration = visitor.visitField(context, "expiration", (java.lang.Integer)expiration,
+        expiration = visitor.visitField(context, "expiration", expiration,
                     Integer.class, false, EXPIRATION_LOW_BOUND, EXPIRATION_HIGH_BOUND);
         
-        createFilePolicy = visitor.visitField(context, "createFilePolicy", (CreateFilePolicy)createFilePolicy,
+        createFilePolicy = visitor.visitField(context, "createFilePolicy", createFilePolicy,
                     CreateFilePolicy.class, false);
         
-        secureReleaseEnabled = visitor.visitField(context, "secureReleaseEnabled", (java.lang.Boolean)secureReleaseEnabled,
+        secureReleaseEnabled = visitor.visitField(context, "secureReleaseEnabled", secureReleaseEnabled,
                     Boolean.class, false);
         
-        secureReleaseJobMode = visitor.visitField(context, "secureReleaseJobMode", (SecureReleaseJobMode)secureReleaseJobMode,
+        secureReleaseJobMode = visitor.visitField(context, "secureReleaseJobMode", secureReleaseJobMode,
                     SecureReleaseJobMode.class, false);
         
         // The matching capability, secureReleaseRetentionCap, is typed as RangeOfHours.
-        secureReleaseRetention = visitor.visitField(context, "secureReleaseRetention", (java.lang.Integer)secureReleaseRetention,
+        secureReleaseRetention = visitor.visitField(context, "secureReleaseRetention", secureReleaseRetention,
                     Integer.class, false, SECURERELEASERETENTION_LOW_BOUND, SECURERELEASERETENTION_HIGH_BOUND);
         
-        secureReleaseReleaseMode = visitor.visitField(context, "secureReleaseReleaseMode", (SecureReleaseReleaseMode)secureReleaseReleaseMode,
+        secureReleaseReleaseMode = visitor.visitField(context, "secureReleaseReleaseMode", secureReleaseReleaseMode,
                     SecureReleaseReleaseMode.class, false);
         
         // The bounds of 0 to 1000 match those of RangeOfJobCountLimit, the type of the matching
         // capability secureReleaseUserJobCountLimitCap.
-        secureReleaseUserJobCountLimit = visitor.visitField(context, "secureReleaseUserJobCountLimit", (java.lang.Integer)secureReleaseUserJobCountLimit,
+        secureReleaseUserJobCountLimit = visitor.visitField(context, "secureReleaseUserJobCountLimit", secureReleaseUserJobCountLimit,
                     Integer.class, false, SECURERELEASEUSERJOBCOUNTLIMIT_LOW_BOUND, SECURERELEASEUSERJOBCOUNTLIMIT_HIGH_BOUND);
         
         // The nested capabilities structure is visited as a whole, with no bounds.
-        capabilities = visitor.visitField(context, "capabilities", (StoredDocumentsCaps)capabilities,
+        capabilities = visitor.visitField(context, "capabilities", capabilities,
                     StoredDocumentsCaps.class, false);
         
     }

@@ -103,7 +103,7 @@ public SupportedFlag selectAllowedUsersCap;
     public static StoredDocumentsCaps create(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey)
     {
         // Every capability starts as null, so a capability the decoder does not fill stays absent.
-        StoredDocumentsCaps result = (StoredDocumentsCaps)(new StoredDocumentsCaps());
+        StoredDocumentsCaps result = new StoredDocumentsCaps();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;
     }
@@ -153,35 +153,35 @@ return secureReleaseReleaseModeCap;
         super.visitFields(visitor, context);
         // Single-valued capabilities pass false and list capabilities pass true. None of them pass
         // bounds.
-        expirationCap = visitor.visitField(context, "expirationCap", (RangeOfSeconds)expirationCap,
+        expirationCap = visitor.visitField(context, "expirationCap", expirationCap,
                     RangeOfSeconds.class, false);
         
-        createFilePolicyCap = visitor.visitField(context, "createFilePolicyCap", (java.util.List<CreateFilePolicy>)createFilePolicyCap,
+        createFilePolicyCap = visitor.visitField(context, "createFilePolicyCap", createFilePolicyCap,
                     CreateFilePolicy.class, true);
         
-        secureReleaseCap = visitor.visitField(context, "secureReleaseCap", (SupportedFlag)secureReleaseCap,
+        secureReleaseCap = visitor.visitField(context, "secureReleaseCap", secureReleaseCap,
                     SupportedFlag.class, false);
         
-        secureReleaseJobModeCap = visitor.visitField(context, "secureReleaseJobModeCap", (java.util.List<SecureReleaseJobMode>)secureReleaseJobModeCap,
+        secureReleaseJobModeCap = visitor.visitField(context, "secureReleaseJobModeCap", secureReleaseJobModeCap,
                     SecureReleaseJobMode.class, true);
         
         // This is a range in hours, while expirationCap is a range in seconds.
-        secureReleaseRetentionCap = visitor.visitField(context, "secureReleaseRetentionCap", (RangeOfHours)secureReleaseRetentionCap,
+        secureReleaseRetentionCap = visitor.visitField(context, "secureReleaseRetentionCap", secureReleaseRetentionCap,
                     RangeOfHours.class, false);
         
-        secureReleaseReleaseModeCap = visitor.visitField(context, "secureReleaseReleaseModeCap", (java.util.List<SecureReleaseReleaseMode>)secureReleaseReleaseModeCap,
+        secureReleaseReleaseModeCap = visitor.visitField(context, "secureReleaseReleaseModeCap", secureReleaseReleaseModeCap,
                     SecureReleaseReleaseMode.class, true);
         
         // This is a RangeOfJobCountLimit, so each of its bounds is limited to 0 to 1000.
-        secureReleaseUserJobCountLimitCap = visitor.visitField(context, "secureReleaseUserJobCountLimitCap", (RangeOfJobCountLimit)secureReleaseUserJobCountLimitCap,
+        secureReleaseUserJobCountLimitCap = visitor.visitField(context, "secureReleaseUserJobCountLimitCap", secureReleaseUserJobCountLimitCap,
                     RangeOfJobCountLimit.class, false);
         
         // These flags report whether selectSubmitters and selectAllowedUsers of
         // GetStoredDocumentsParams are supported.
-        selectSubmittersCap = visitor.visitField(context, "selectSubmittersCap", (SupportedFlag)selectSubmittersCap,
+        selectSubmittersCap = visitor.visitField(context, "selectSubmittersCap", selectSubmittersCap,
                     SupportedFlag.class, false);
         
-        selectAllowedUsersCap = visitor.visitField(context, "selectAllowedUsersCap", (SupportedFlag)selectAllowedUsersCap,
+        selectAllowedUsersCap = visitor.visitField(context, "selectAllowedUsersCap", selectAllowedUsersCap,
                     SupportedFlag.class, false);
         
     }

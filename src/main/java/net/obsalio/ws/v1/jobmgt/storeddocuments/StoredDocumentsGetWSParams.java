@@ -119,20 +119,20 @@ public class StoredDocumentsGetWSParams extends GetStoredDocumentsParams
         super.visitFields(visitor, listener);
 
         // Request options
-        this.requestOptions = (RequestOptionsRequest)visitor.visitField(listener, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
+        this.requestOptions = visitor.visitField(listener, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
 
         // JavaScript wrapper name
-        this.jsWrapper = (String)visitor.visitField(listener, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+        this.jsWrapper = visitor.visitField(listener, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
 
         // List elements with matching Content
-        this.contentFilter = (List<String>)visitor.visitField(listener, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+        this.contentFilter = visitor.visitField(listener, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
         // Defines a restriction on the maximum number of results to return
-        this.maxResults = (Integer)visitor.visitField(listener, "maxResults", this.maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
+        this.maxResults = visitor.visitField(listener, "maxResults", this.maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
 
         // Defines the index number of the first result that should be returned
         // if the number of maximum results is limited
-        this.startIndex = (Integer)visitor.visitField(listener, "startIndex", this.startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
+        this.startIndex = visitor.visitField(listener, "startIndex", this.startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
     }
 
 }

@@ -103,16 +103,16 @@ public class StoredDocumentsGetWSReturn extends StructureTypeBase
         super.visitFields(visitor, listener);
 
         // Request options
-        this.requestOptions = (RequestOptionsResponse)visitor.visitField(listener, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
+        this.requestOptions = visitor.visitField(listener, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
 
         // List elements with matching Content
-        this.contentFilter = (List<String>)visitor.visitField(listener, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+        this.contentFilter = visitor.visitField(listener, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
         // Describes the entity itself
-        this.body = (StoredDocuments)visitor.visitField(listener, "body", this.body, StoredDocuments.class, false);
+        this.body = visitor.visitField(listener, "body", this.body, StoredDocuments.class, false);
 
         // StoredDocuments element in the StoredDocuments collection
-        this.storeddocuments = (List<StoredDocument>)visitor.visitField(listener, "storeddocuments", this.storeddocuments, StoredDocument.class, true);
+        this.storeddocuments = visitor.visitField(listener, "storeddocuments", this.storeddocuments, StoredDocument.class, true);
     }
 
 }

@@ -210,35 +210,35 @@ public class StoredDocumentsPutWSParams extends UpdateStoredDocumentsParams
         super.visitFields(visitor, listener);
 
         // Request options
-        this.requestOptions = (RequestOptionsRequest)visitor.visitField(listener, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
+        this.requestOptions = visitor.visitField(listener, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
 
         // JavaScript wrapper name
-        this.jsWrapper = (String)visitor.visitField(listener, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+        this.jsWrapper = visitor.visitField(listener, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
 
         // List elements with matching Content
-        this.contentFilter = (List<String>)visitor.visitField(listener, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+        this.contentFilter = visitor.visitField(listener, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
         // Defines a restriction on the maximum number of results to return
-        this.maxResults = (Integer)visitor.visitField(listener, "maxResults", this.maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
+        this.maxResults = visitor.visitField(listener, "maxResults", this.maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
 
         // Defines the index number of the first result that should be returned
         // if the number of maximum results is limited
-        this.startIndex = (Integer)visitor.visitField(listener, "startIndex", this.startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
+        this.startIndex = visitor.visitField(listener, "startIndex", this.startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
 
         // Document types to select
-        this.selectNormal = (List<StoredDocumentType>)visitor.visitField(listener, "selectNormal", this.selectNormal, StoredDocumentType.class, true);
+        this.selectNormal = visitor.visitField(listener, "selectNormal", this.selectNormal, StoredDocumentType.class, true);
 
         // Whether to select stored documents with confidential content
-        this.selectConfidential = (Boolean)visitor.visitField(listener, "selectConfidential", this.selectConfidential, Boolean.class, false);
+        this.selectConfidential = visitor.visitField(listener, "selectConfidential", this.selectConfidential, Boolean.class, false);
 
         // Document types to select
-        this.selectDocumentType = (List<StoredDocumentType>)visitor.visitField(listener, "selectDocumentType", this.selectDocumentType, StoredDocumentType.class, true);
+        this.selectDocumentType = visitor.visitField(listener, "selectDocumentType", this.selectDocumentType, StoredDocumentType.class, true);
 
         // Submitters to select
-        this.selectSubmitters = (List<SensitiveStringWrapper>)visitor.visitField(listener, "selectSubmitters", this.selectSubmitters, SensitiveStringWrapper.class, true, SELECTSUBMITTERS_MAX_LENGTH);
+        this.selectSubmitters = visitor.visitField(listener, "selectSubmitters", this.selectSubmitters, SensitiveStringWrapper.class, true, SELECTSUBMITTERS_MAX_LENGTH);
 
         // Allowed users to select
-        this.selectAllowedUsers = (List<SensitiveStringWrapper>)visitor.visitField(listener, "selectAllowedUsers", this.selectAllowedUsers, SensitiveStringWrapper.class, true, SELECTALLOWEDUSERS_MAX_LENGTH);
+        this.selectAllowedUsers = visitor.visitField(listener, "selectAllowedUsers", this.selectAllowedUsers, SensitiveStringWrapper.class, true, SELECTALLOWEDUSERS_MAX_LENGTH);
 
     }
 

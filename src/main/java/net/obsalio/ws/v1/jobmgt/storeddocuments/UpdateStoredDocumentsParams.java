@@ -96,26 +96,26 @@ public class UpdateStoredDocumentsParams extends StructureTypeBase
         super.visitFields(visitor, listener);
 
         // The expiration time for documents
-        this.expiration = (Integer)visitor.visitField(listener, "expiration", this.expiration, Integer.class, false, EXPIRATION_LOW_BOUND, EXPIRATION_HIGH_BOUND);
+        this.expiration = visitor.visitField(listener, "expiration", this.expiration, Integer.class, false, EXPIRATION_LOW_BOUND, EXPIRATION_HIGH_BOUND);
 
         // Whether to create a file for submitted PDLs
-        this.createFilePolicy = (CreateFilePolicy)visitor.visitField(listener, "createFilePolicy", this.createFilePolicy, CreateFilePolicy.class, false);
+        this.createFilePolicy = visitor.visitField(listener, "createFilePolicy", this.createFilePolicy, CreateFilePolicy.class, false);
 
         // Enable or disable secure release
-        this.secureReleaseEnabled = (Boolean)visitor.visitField(listener, "secureReleaseEnabled", this.secureReleaseEnabled, Boolean.class, false);
+        this.secureReleaseEnabled = visitor.visitField(listener, "secureReleaseEnabled", this.secureReleaseEnabled, Boolean.class, false);
 
         // Job mode used for secure release
-        this.secureReleaseJobMode = (SecureReleaseJobMode)visitor.visitField(listener, "secureReleaseJobMode", this.secureReleaseJobMode, SecureReleaseJobMode.class, false);
+        this.secureReleaseJobMode = visitor.visitField(listener, "secureReleaseJobMode", this.secureReleaseJobMode, SecureReleaseJobMode.class, false);
 
         // The secure release retention time for a secured (locked) job
-        this.secureReleaseRetention = (Integer)visitor.visitField(listener, "secureReleaseRetention", this.secureReleaseRetention, Integer.class, false, SECURERELEASERETENTION_LOW_BOUND, SECURERELEASERETENTION_HIGH_BOUND);
+        this.secureReleaseRetention = visitor.visitField(listener, "secureReleaseRetention", this.secureReleaseRetention, Integer.class, false, SECURERELEASERETENTION_LOW_BOUND, SECURERELEASERETENTION_HIGH_BOUND);
 
         // The secure release mode
-        this.secureReleaseReleaseMode = (SecureReleaseReleaseMode)visitor.visitField(listener, "secureReleaseReleaseMode", this.secureReleaseReleaseMode, SecureReleaseReleaseMode.class, false);
+        this.secureReleaseReleaseMode = visitor.visitField(listener, "secureReleaseReleaseMode", this.secureReleaseReleaseMode, SecureReleaseReleaseMode.class, false);
 
         // Defines the limit of jobs for a single user (stored jobs
         // or secure jobs) on this device
-        this.secureReleaseUserJobCountLimit = (Integer)visitor.visitField(listener, "secureReleaseUserJobCountLimit", this.secureReleaseUserJobCountLimit, Integer.class, false, SECURERELEASEUSERJOBCOUNTLIMIT_LOW_BOUND, SECURERELEASEUSERJOBCOUNTLIMIT_HIGH_BOUND);
+        this.secureReleaseUserJobCountLimit = visitor.visitField(listener, "secureReleaseUserJobCountLimit", this.secureReleaseUserJobCountLimit, Integer.class, false, SECURERELEASEUSERJOBCOUNTLIMIT_LOW_BOUND, SECURERELEASEUSERJOBCOUNTLIMIT_HIGH_BOUND);
     }
 
 }

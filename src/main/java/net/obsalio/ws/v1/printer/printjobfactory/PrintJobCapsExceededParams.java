@@ -130,43 +130,43 @@ public class PrintJobCapsExceededParams extends StructureTypeBase
 		super.visitFields(visitor, context);
 		// Each result is assigned back, so a visitor can replace values as well as read them; the
 		// order of these calls is the order in which the visitor sees the fields.
-		jobName = (String)(visitor.visitField(context, "jobName", jobName, String.class, false, JOBNAME_MAX_LENGTH));
-		jobType = (JobType)(visitor.visitField(context, "jobType", jobType, JobType.class, false));
-		provideDocs = (Boolean)(visitor.visitField(context, "provideDocs", provideDocs, Boolean.class, false));
-		docParams = (DocumentFormatParams)(visitor.visitField(context, "docParams", docParams, DocumentFormatParams.class, false));
+		jobName = visitor.visitField(context, "jobName", jobName, String.class, false, JOBNAME_MAX_LENGTH);
+		jobType = visitor.visitField(context, "jobType", jobType, JobType.class, false);
+		provideDocs = visitor.visitField(context, "provideDocs", provideDocs, Boolean.class, false);
+		docParams = visitor.visitField(context, "docParams", docParams, DocumentFormatParams.class, false);
 		// The true argument marks a list-valued field; segmentImageSizes and
 		// offPlatformTaskProcessors pass it too.
-		jobNotifications = (java.util.List<JobNotification>)(visitor.visitField(context, "jobNotifications", jobNotifications, JobNotification.class, true));
-		copiesDefault = (Integer)(visitor.visitField(context, "copiesDefault", copiesDefault, Integer.class, false, COPIESDEFAULT_LOW_BOUND, COPIESDEFAULT_HIGH_BOUND));
-		copiesOverride = (Integer)(visitor.visitField(context, "copiesOverride", copiesOverride, Integer.class, false, COPIESOVERRIDE_LOW_BOUND, COPIESOVERRIDE_HIGH_BOUND));
-		copiesOverrideApply = (Boolean)(visitor.visitField(context, "copiesOverrideApply", copiesOverrideApply, Boolean.class, false));
-		plexDefault = (Plex)(visitor.visitField(context, "plexDefault", plexDefault, Plex.class, false));
-		plexOverride = (Plex)(visitor.visitField(context, "plexOverride", plexOverride, Plex.class, false));
-		plexOverrideApply = (Boolean)(visitor.visitField(context, "plexOverrideApply", plexOverrideApply, Boolean.class, false));
-		colorModeDefault = (ColorMode)(visitor.visitField(context, "colorModeDefault", colorModeDefault, ColorMode.class, false));
-		colorModeOverride = (ColorMode)(visitor.visitField(context, "colorModeOverride", colorModeOverride, ColorMode.class, false));
-		autoFeederSelectDefault = (Boolean)(visitor.visitField(context, "autoFeederSelectDefault", autoFeederSelectDefault, Boolean.class, false));
-		autoFeederSelectOverride = (Boolean)(visitor.visitField(context, "autoFeederSelectOverride", autoFeederSelectOverride, Boolean.class, false));
-		autoFeederSelectOverrideApply = (Boolean)(visitor.visitField(context, "autoFeederSelectOverrideApply", autoFeederSelectOverrideApply, Boolean.class, false));
-		feederDefault = (Integer)(visitor.visitField(context, "feederDefault", feederDefault, Integer.class, false, FEEDERDEFAULT_LOW_BOUND, FEEDERDEFAULT_HIGH_BOUND));
-		feederOverride = (Integer)(visitor.visitField(context, "feederOverride", feederOverride, Integer.class, false, FEEDEROVERRIDE_LOW_BOUND, FEEDEROVERRIDE_HIGH_BOUND));
-		feederOverrideApply = (Boolean)(visitor.visitField(context, "feederOverrideApply", feederOverrideApply, Boolean.class, false));
-		autoFitDefault = (Boolean)(visitor.visitField(context, "autoFitDefault", autoFitDefault, Boolean.class, false));
-		autoFitOverride = (Boolean)(visitor.visitField(context, "autoFitOverride", autoFitOverride, Boolean.class, false));
-		autoFitOverrideApply = (Boolean)(visitor.visitField(context, "autoFitOverrideApply", autoFitOverrideApply, Boolean.class, false));
-		printDataFormatDefault = (String)(visitor.visitField(context, "printDataFormatDefault", printDataFormatDefault, String.class, false, PRINTDATAFORMATDEFAULT_MAX_LENGTH));
-		printDataFormatOverride = (String)(visitor.visitField(context, "printDataFormatOverride", printDataFormatOverride, String.class, false, PRINTDATAFORMATOVERRIDE_MAX_LENGTH));
-		printDataFormatOverrideApply = (Boolean)(visitor.visitField(context, "printDataFormatOverrideApply", printDataFormatOverrideApply, Boolean.class, false));
-		preview = (Boolean)(visitor.visitField(context, "preview", preview, Boolean.class, false));
-		provideSegmentImages = (Boolean)(visitor.visitField(context, "provideSegmentImages", provideSegmentImages, Boolean.class, false));
-		segmentImageSizes = (java.util.List<ImageSizeType>)(visitor.visitField(context, "segmentImageSizes", segmentImageSizes, ImageSizeType.class, true));
-		dataSource = (DataSourceParams)(visitor.visitField(context, "dataSource", dataSource, DataSourceParams.class, false));
-		requireParameterFidelity = (Boolean)(visitor.visitField(context, "requireParameterFidelity", requireParameterFidelity, Boolean.class, false));
-		bypassJobConfirmation = (Boolean)(visitor.visitField(context, "bypassJobConfirmation", bypassJobConfirmation, Boolean.class, false));
-		offPlatformTaskProcessors = (java.util.List<OptpParams>)(visitor.visitField(context, "offPlatformTaskProcessors", offPlatformTaskProcessors, OptpParams.class, true));
-		allowInitialParamUpdates = (Boolean)(visitor.visitField(context, "allowInitialParamUpdates", allowInitialParamUpdates, Boolean.class, false));
-		reserveResources = (Boolean)(visitor.visitField(context, "reserveResources", reserveResources, Boolean.class, false));
-		confidentialJob = (ConfidentialJobInfo)(visitor.visitField(context, "confidentialJob", confidentialJob, ConfidentialJobInfo.class, false));
+		jobNotifications = visitor.visitField(context, "jobNotifications", jobNotifications, JobNotification.class, true);
+		copiesDefault = visitor.visitField(context, "copiesDefault", copiesDefault, Integer.class, false, COPIESDEFAULT_LOW_BOUND, COPIESDEFAULT_HIGH_BOUND);
+		copiesOverride = visitor.visitField(context, "copiesOverride", copiesOverride, Integer.class, false, COPIESOVERRIDE_LOW_BOUND, COPIESOVERRIDE_HIGH_BOUND);
+		copiesOverrideApply = visitor.visitField(context, "copiesOverrideApply", copiesOverrideApply, Boolean.class, false);
+		plexDefault = visitor.visitField(context, "plexDefault", plexDefault, Plex.class, false);
+		plexOverride = visitor.visitField(context, "plexOverride", plexOverride, Plex.class, false);
+		plexOverrideApply = visitor.visitField(context, "plexOverrideApply", plexOverrideApply, Boolean.class, false);
+		colorModeDefault = visitor.visitField(context, "colorModeDefault", colorModeDefault, ColorMode.class, false);
+		colorModeOverride = visitor.visitField(context, "colorModeOverride", colorModeOverride, ColorMode.class, false);
+		autoFeederSelectDefault = visitor.visitField(context, "autoFeederSelectDefault", autoFeederSelectDefault, Boolean.class, false);
+		autoFeederSelectOverride = visitor.visitField(context, "autoFeederSelectOverride", autoFeederSelectOverride, Boolean.class, false);
+		autoFeederSelectOverrideApply = visitor.visitField(context, "autoFeederSelectOverrideApply", autoFeederSelectOverrideApply, Boolean.class, false);
+		feederDefault = visitor.visitField(context, "feederDefault", feederDefault, Integer.class, false, FEEDERDEFAULT_LOW_BOUND, FEEDERDEFAULT_HIGH_BOUND);
+		feederOverride = visitor.visitField(context, "feederOverride", feederOverride, Integer.class, false, FEEDEROVERRIDE_LOW_BOUND, FEEDEROVERRIDE_HIGH_BOUND);
+		feederOverrideApply = visitor.visitField(context, "feederOverrideApply", feederOverrideApply, Boolean.class, false);
+		autoFitDefault = visitor.visitField(context, "autoFitDefault", autoFitDefault, Boolean.class, false);
+		autoFitOverride = visitor.visitField(context, "autoFitOverride", autoFitOverride, Boolean.class, false);
+		autoFitOverrideApply = visitor.visitField(context, "autoFitOverrideApply", autoFitOverrideApply, Boolean.class, false);
+		printDataFormatDefault = visitor.visitField(context, "printDataFormatDefault", printDataFormatDefault, String.class, false, PRINTDATAFORMATDEFAULT_MAX_LENGTH);
+		printDataFormatOverride = visitor.visitField(context, "printDataFormatOverride", printDataFormatOverride, String.class, false, PRINTDATAFORMATOVERRIDE_MAX_LENGTH);
+		printDataFormatOverrideApply = visitor.visitField(context, "printDataFormatOverrideApply", printDataFormatOverrideApply, Boolean.class, false);
+		preview = visitor.visitField(context, "preview", preview, Boolean.class, false);
+		provideSegmentImages = visitor.visitField(context, "provideSegmentImages", provideSegmentImages, Boolean.class, false);
+		segmentImageSizes = visitor.visitField(context, "segmentImageSizes", segmentImageSizes, ImageSizeType.class, true);
+		dataSource = visitor.visitField(context, "dataSource", dataSource, DataSourceParams.class, false);
+		requireParameterFidelity = visitor.visitField(context, "requireParameterFidelity", requireParameterFidelity, Boolean.class, false);
+		bypassJobConfirmation = visitor.visitField(context, "bypassJobConfirmation", bypassJobConfirmation, Boolean.class, false);
+		offPlatformTaskProcessors = visitor.visitField(context, "offPlatformTaskProcessors", offPlatformTaskProcessors, OptpParams.class, true);
+		allowInitialParamUpdates = visitor.visitField(context, "allowInitialParamUpdates", allowInitialParamUpdates, Boolean.class, false);
+		reserveResources = visitor.visitField(context, "reserveResources", reserveResources, Boolean.class, false);
+		confidentialJob = visitor.visitField(context, "confidentialJob", confidentialJob, ConfidentialJobInfo.class, false);
 		}
 	}
 

@@ -30,7 +30,7 @@ public class PrintJobConflict extends StructureTypeBase implements CreatePrintJo
 		if(!FieldVisitorOverride.visitFields(this, PrintJobConflict.class, visitor, context))
 		{
 		super.visitFields(visitor, context);
-		conflicting = (CreatePrintJobParams)(visitor.visitField(context, "conflicting", conflicting, CreatePrintJobParams.class, false));
+		conflicting = visitor.visitField(context, "conflicting", conflicting, CreatePrintJobParams.class, false);
 		}
 	}
 

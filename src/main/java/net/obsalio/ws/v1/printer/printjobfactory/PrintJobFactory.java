@@ -35,11 +35,11 @@ public class PrintJobFactory extends StructureTypeBase
 		{
 		// Superclass fields come first, then the five fields in declaration order.
 		super.visitFields(visitor, context);
-		availability = (JobProcessingAvailability)(visitor.visitField(context, "availability", availability, JobProcessingAvailability.class, false));
-		accountingPrincipalRequired = (Boolean)(visitor.visitField(context, "accountingPrincipalRequired", accountingPrincipalRequired, Boolean.class, false));
-		usingStoredAccountingPrincipals = (Boolean)(visitor.visitField(context, "usingStoredAccountingPrincipals", usingStoredAccountingPrincipals, Boolean.class, false));
-		defaults = (PrintJobParams)(visitor.visitField(context, "defaults", defaults, PrintJobParams.class, false));
-		capabilities = (PrintJobParamCaps)(visitor.visitField(context, "capabilities", capabilities, PrintJobParamCaps.class, false));
+		availability = visitor.visitField(context, "availability", availability, JobProcessingAvailability.class, false);
+		accountingPrincipalRequired = visitor.visitField(context, "accountingPrincipalRequired", accountingPrincipalRequired, Boolean.class, false);
+		usingStoredAccountingPrincipals = visitor.visitField(context, "usingStoredAccountingPrincipals", usingStoredAccountingPrincipals, Boolean.class, false);
+		defaults = visitor.visitField(context, "defaults", defaults, PrintJobParams.class, false);
+		capabilities = visitor.visitField(context, "capabilities", capabilities, PrintJobParamCaps.class, false);
 		}
 	}
 

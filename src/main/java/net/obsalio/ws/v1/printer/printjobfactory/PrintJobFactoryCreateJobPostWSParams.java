@@ -59,8 +59,8 @@ public class PrintJobFactoryCreateJobPostWSParams extends CreatePrintJobParams
 		if(!FieldVisitorOverride.visitFields(this, PrintJobFactoryCreateJobPostWSParams.class, visitor, context))
 		{
 		super.visitFields(visitor, context);
-		requestOptions = (RequestOptionsRequest)(visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsRequest.class, false));
-		jsWrapper = (String)(visitor.visitField(context, "jsWrapper", jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH));
+		requestOptions = visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsRequest.class, false);
+		jsWrapper = visitor.visitField(context, "jsWrapper", jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
 		contentFilter = (java.util.List)(visitor.visitField(context, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH));
 		}
 	}

@@ -53,12 +53,12 @@ public class PrintJobFactoryCreateJobPostWSReturn extends StructureTypeBase
 		if(!FieldVisitorOverride.visitFields(this, PrintJobFactoryCreateJobPostWSReturn.class, visitor, context))
 		{
 		super.visitFields(visitor, context);
-		requestOptions = (RequestOptionsResponse)(visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsResponse.class, false));
+		requestOptions = visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsResponse.class, false);
 		contentFilter = (java.util.List)(visitor.visitField(context, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH));
 		// The element type passed is the interface CreatePrintJobStatus, not one concrete class.
-		status = (java.util.List<CreatePrintJobStatus>)(visitor.visitField(context, "status", status, CreatePrintJobStatus.class, true));
+		status = visitor.visitField(context, "status", status, CreatePrintJobStatus.class, true);
 		// body is visited last, after the status list.
-		body = (Job)(visitor.visitField(context, "body", body, Job.class, false));
+		body = visitor.visitField(context, "body", body, Job.class, false);
 		}
 	}
 

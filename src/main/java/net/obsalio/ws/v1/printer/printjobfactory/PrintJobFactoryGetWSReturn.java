@@ -46,9 +46,9 @@ public class PrintJobFactoryGetWSReturn extends StructureTypeBase
 		if(!FieldVisitorOverride.visitFields(this, PrintJobFactoryGetWSReturn.class, visitor, context))
 		{
 		super.visitFields(visitor, context);
-		requestOptions = (RequestOptionsResponse)(visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsResponse.class, false));
+		requestOptions = visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsResponse.class, false);
 		contentFilter = (java.util.List)(visitor.visitField(context, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH));
-		body = (PrintJobFactory)(visitor.visitField(context, "body", body, PrintJobFactory.class, false));
+		body = visitor.visitField(context, "body", body, PrintJobFactory.class, false);
 		}
 	}
 

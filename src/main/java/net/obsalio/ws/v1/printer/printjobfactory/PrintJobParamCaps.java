@@ -184,7 +184,7 @@ public class PrintJobParamCaps extends StructureTypeBase {
         // Each visitField result is assigned back to its field, so a visitor that populates the
         // structure replaces the value, while one that only reads it gets it back unchanged.
         // Fields are visited in the order listed here, which differs from the declaration order.
-        jobNameCap = visitor.visitField(context, "jobNameCap", jobNameCap, Integer.class, false, (long)JOBNAMECAP_LOW_BOUND, (long)JOBNAMECAP_HIGH_BOUND);
+        jobNameCap = visitor.visitField(context, "jobNameCap", jobNameCap, Integer.class, false, JOBNAMECAP_LOW_BOUND, JOBNAMECAP_HIGH_BOUND);
         jobTypeCap = visitor.visitField(context, "jobTypeCap", jobTypeCap, SupportedFlag.class, false);
         provideDocsCap = visitor.visitField(context, "provideDocsCap", provideDocsCap, SupportedFlag.class, false);
         docParamsCap = visitor.visitField(context, "docParamsCap", docParamsCap, DocumentFormatParamsCap.class, false);
@@ -203,16 +203,16 @@ public class PrintJobParamCaps extends StructureTypeBase {
         colorModeOverrideCap = visitor.visitField(context, "colorModeOverrideCap", colorModeOverrideCap, ColorMode.class, true);
         autoFeederSelectDefaultCap = visitor.visitField(context, "autoFeederSelectDefaultCap", autoFeederSelectDefaultCap, SupportedFlag.class, false);
         autoFeederSelectOverrideCap = visitor.visitField(context, "autoFeederSelectOverrideCap", autoFeederSelectOverrideCap, SupportedFlag.class, false);
-        feederDefaultCap = visitor.visitField(context, "feederDefaultCap", feederDefaultCap, Integer.class, true, (long)FEEDERDEFAULTCAP_LOW_BOUND, (long)FEEDERDEFAULTCAP_HIGH_BOUND);
+        feederDefaultCap = visitor.visitField(context, "feederDefaultCap", feederDefaultCap, Integer.class, true, FEEDERDEFAULTCAP_LOW_BOUND, FEEDERDEFAULTCAP_HIGH_BOUND);
         // Uses the FEEDEROVERRIDECAP bounds declared near the end of the class. As compile-time
         // constants they can be referenced before their declaration.
-        feederOverrideCap = visitor.visitField(context, "feederOverrideCap", feederOverrideCap, Integer.class, true, (long)FEEDEROVERRIDECAP_LOW_BOUND, (long)FEEDEROVERRIDECAP_HIGH_BOUND);
+        feederOverrideCap = visitor.visitField(context, "feederOverrideCap", feederOverrideCap, Integer.class, true, FEEDEROVERRIDECAP_LOW_BOUND, FEEDEROVERRIDECAP_HIGH_BOUND);
         autoFitDefaultCap = visitor.visitField(context, "autoFitDefaultCap", autoFitDefaultCap, SupportedFlag.class, false);
         autoFitOverrideCap = visitor.visitField(context, "autoFitOverrideCap", autoFitOverrideCap, SupportedFlag.class, false);
         // The single long after the list flag is a length limit for the String entries, not a
         // numeric range.
-        printDataFormatDefaultCap = visitor.visitField(context, "printDataFormatDefaultCap", printDataFormatDefaultCap, String.class, true, (long)PRINTDATAFORMATDEFAULTCAP_MAX_LENGTH);
-        printDataFormatOverrideCap = visitor.visitField(context, "printDataFormatOverrideCap", printDataFormatOverrideCap, String.class, true, (long)PRINTDATAFORMATOVERRIDECAP_MAX_LENGTH);
+        printDataFormatDefaultCap = visitor.visitField(context, "printDataFormatDefaultCap", printDataFormatDefaultCap, String.class, true, PRINTDATAFORMATDEFAULTCAP_MAX_LENGTH);
+        printDataFormatOverrideCap = visitor.visitField(context, "printDataFormatOverrideCap", printDataFormatOverrideCap, String.class, true, PRINTDATAFORMATOVERRIDECAP_MAX_LENGTH);
         previewCap = visitor.visitField(context, "previewCap", previewCap, SupportedFlag.class, false);
         provideSegmentImagesCap = visitor.visitField(context, "provideSegmentImagesCap", provideSegmentImagesCap, SupportedFlag.class, false);
         segmentImageSizesCap = visitor.visitField(context, "segmentImageSizesCap", segmentImageSizesCap, ImageSizeType.class, true);

@@ -144,14 +144,14 @@ public class PrintJobParams extends StructureTypeBase {
 
         // Each result is assigned back so a populating visitor can set the field. Fields are
         // visited in the order listed here.
-        jobName = visitor.visitField(context, "jobName", jobName, String.class, false, (long)JOBNAME_MAX_LENGTH);
+        jobName = visitor.visitField(context, "jobName", jobName, String.class, false, JOBNAME_MAX_LENGTH);
         jobType = visitor.visitField(context, "jobType", jobType, JobType.class, false);
         provideDocs = visitor.visitField(context, "provideDocs", provideDocs, Boolean.class, false);
         docParams = visitor.visitField(context, "docParams", docParams, DocumentFormatParams.class, false);
         // List field: the flag is true and JobNotification is the element class.
         jobNotifications = visitor.visitField(context, "jobNotifications", jobNotifications, JobNotification.class, true);
-        copiesDefault = visitor.visitField(context, "copiesDefault", copiesDefault, Integer.class, false, (long)COPIESDEFAULT_LOW_BOUND, (long)COPIESDEFAULT_HIGH_BOUND);
-        copiesOverride = visitor.visitField(context, "copiesOverride", copiesOverride, Integer.class, false, (long)COPIESOVERRIDE_LOW_BOUND, (long)COPIESOVERRIDE_HIGH_BOUND);
+        copiesDefault = visitor.visitField(context, "copiesDefault", copiesDefault, Integer.class, false, COPIESDEFAULT_LOW_BOUND, COPIESDEFAULT_HIGH_BOUND);
+        copiesOverride = visitor.visitField(context, "copiesOverride", copiesOverride, Integer.class, false, COPIESOVERRIDE_LOW_BOUND, COPIESOVERRIDE_HIGH_BOUND);
         copiesOverrideApply = visitor.visitField(context, "copiesOverrideApply", copiesOverrideApply, Boolean.class, false);
         plexDefault = visitor.visitField(context, "plexDefault", plexDefault, Plex.class, false);
         plexOverride = visitor.visitField(context, "plexOverride", plexOverride, Plex.class, false);
@@ -161,14 +161,14 @@ public class PrintJobParams extends StructureTypeBase {
         autoFeederSelectDefault = visitor.visitField(context, "autoFeederSelectDefault", autoFeederSelectDefault, Boolean.class, false);
         autoFeederSelectOverride = visitor.visitField(context, "autoFeederSelectOverride", autoFeederSelectOverride, Boolean.class, false);
         autoFeederSelectOverrideApply = visitor.visitField(context, "autoFeederSelectOverrideApply", autoFeederSelectOverrideApply, Boolean.class, false);
-        feederDefault = visitor.visitField(context, "feederDefault", feederDefault, Integer.class, false, (long)FEEDERDEFAULT_LOW_BOUND, (long)FEEDERDEFAULT_HIGH_BOUND);
-        feederOverride = visitor.visitField(context, "feederOverride", feederOverride, Integer.class, false, (long)FEEDEROVERRIDE_LOW_BOUND, (long)FEEDEROVERRIDE_HIGH_BOUND);
+        feederDefault = visitor.visitField(context, "feederDefault", feederDefault, Integer.class, false, FEEDERDEFAULT_LOW_BOUND, FEEDERDEFAULT_HIGH_BOUND);
+        feederOverride = visitor.visitField(context, "feederOverride", feederOverride, Integer.class, false, FEEDEROVERRIDE_LOW_BOUND, FEEDEROVERRIDE_HIGH_BOUND);
         feederOverrideApply = visitor.visitField(context, "feederOverrideApply", feederOverrideApply, Boolean.class, false);
         autoFitDefault = visitor.visitField(context, "autoFitDefault", autoFitDefault, Boolean.class, false);
         autoFitOverride = visitor.visitField(context, "autoFitOverride", autoFitOverride, Boolean.class, false);
         autoFitOverrideApply = visitor.visitField(context, "autoFitOverrideApply", autoFitOverrideApply, Boolean.class, false);
-        printDataFormatDefault = visitor.visitField(context, "printDataFormatDefault", printDataFormatDefault, String.class, false, (long)PRINTDATAFORMATDEFAULT_MAX_LENGTH);
-        printDataFormatOverride = visitor.visitField(context, "printDataFormatOverride", printDataFormatOverride, String.class, false, (long)PRINTDATAFORMATOVERRIDE_MAX_LENGTH);
+        printDataFormatDefault = visitor.visitField(context, "printDataFormatDefault", printDataFormatDefault, String.class, false, PRINTDATAFORMATDEFAULT_MAX_LENGTH);
+        printDataFormatOverride = visitor.visitField(context, "printDataFormatOverride", printDataFormatOverride, String.class, false, PRINTDATAFORMATOVERRIDE_MAX_LENGTH);
         printDataFormatOverrideApply = visitor.visitField(context, "printDataFormatOverrideApply", printDataFormatOverrideApply, Boolean.class, false);
         preview = visitor.visitField(context, "preview", preview, Boolean.class, false);
         provideSegmentImages = visitor.visitField(context, "provideSegmentImages", provideSegmentImages, Boolean.class, false);

@@ -58,9 +58,9 @@ public class Toners extends StructureTypeBase {
             super.visitFields(visitor, visitParam);
             // Each field is reassigned from the visitor's result, so a visitor can replace values
             // as well as read them. The bounds are handed over with each value.
-            this.responseCount = (java.lang.Integer) visitor.visitField(visitParam, "responseCount", responseCount, java.lang.Integer.class, false, RESPONSECOUNT_LOW_BOUND, RESPONSECOUNT_HIGH_BOUND);
-            this.tonerIds = (java.util.List<Integer>) visitor.visitField(visitParam, "tonerIds", tonerIds, Integer.class, true);
-            this.totalCount = (java.lang.Integer) visitor.visitField(visitParam, "totalCount", totalCount, java.lang.Integer.class, false, TOTALCOUNT_LOW_BOUND, TOTALCOUNT_HIGH_BOUND);
+            this.responseCount = visitor.visitField(visitParam, "responseCount", responseCount, java.lang.Integer.class, false, RESPONSECOUNT_LOW_BOUND, RESPONSECOUNT_HIGH_BOUND);
+            this.tonerIds = visitor.visitField(visitParam, "tonerIds", tonerIds, Integer.class, true);
+            this.totalCount = visitor.visitField(visitParam, "totalCount", totalCount, java.lang.Integer.class, false, TOTALCOUNT_LOW_BOUND, TOTALCOUNT_HIGH_BOUND);
         }
     }   
 }

@@ -64,13 +64,13 @@ public class TonersGetWSParams extends GetTonersParams {
         if( !FieldVisitorOverride.visitFields(this, TonersGetWSParams.class, visitor, visitParam) ) {
             // Parent fields are visited first, then these in call order.
             super.visitFields(visitor, visitParam);
-            this.requestOptions = (net.obsalio.ws.v1.RequestOptionsRequest) visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
-            this.jsWrapper = (java.lang.String) visitor.visitField(visitParam, "jsWrapper", jsWrapper, java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
+            this.requestOptions = visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
+            this.jsWrapper = visitor.visitField(visitParam, "jsWrapper", jsWrapper, java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
             // CONTENTFILTER_MAX_LENGTH is declared below this method. As a static final constant
             // it is already set when this runs.
-            this.contentFilter = (java.util.List<String>) visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
-            this.maxResults = (java.lang.Integer) visitor.visitField(visitParam, "maxResults", maxResults, java.lang.Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
-            this.startIndex = (java.lang.Integer) visitor.visitField(visitParam, "startIndex", startIndex, java.lang.Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
+            this.contentFilter = visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+            this.maxResults = visitor.visitField(visitParam, "maxResults", maxResults, java.lang.Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
+            this.startIndex = visitor.visitField(visitParam, "startIndex", startIndex, java.lang.Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
         }
     }
     public static final long CONTENTFILTER_MAX_LENGTH = 255l;

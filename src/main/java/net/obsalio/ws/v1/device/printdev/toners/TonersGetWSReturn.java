@@ -68,10 +68,10 @@ public class TonersGetWSReturn extends StructureTypeBase {
         // order sees this sequence.
         if( !FieldVisitorOverride.visitFields(this, TonersGetWSReturn.class, visitor, visitParam) ) {
             super.visitFields(visitor, visitParam);
-            this.requestOptions = (net.obsalio.ws.v1.RequestOptionsResponse) visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
-            this.contentFilter = (java.util.List<String>) visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
-            this.body = (Toners) visitor.visitField(visitParam, "body", body, Toners.class, false);
-            this.toners = (java.util.List<Toner>) visitor.visitField(visitParam, "toners", toners, Toner.class, true);
+            this.requestOptions = visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
+            this.contentFilter = visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+            this.body = visitor.visitField(visitParam, "body", body, Toners.class, false);
+            this.toners = visitor.visitField(visitParam, "toners", toners, Toner.class, true);
         }
     }
     public static final long CONTENTFILTER_MAX_LENGTH = 255l;

@@ -41,8 +41,8 @@ public class TonerAttributeChanges extends StructureTypeBase {
             super.visitFields(visitor, visitParam);
             // resourceId is visited without bounds, unlike the counts in Toners. The list is
             // visited after it.
-            this.resourceId = (java.lang.Integer) visitor.visitField(visitParam, "resourceId", resourceId, java.lang.Integer.class, false);
-            this.changedAttributes = (java.util.List<Attribute>) visitor.visitField(visitParam, "changedAttributes", changedAttributes, Attribute.class, true);
+            this.resourceId = visitor.visitField(visitParam, "resourceId", resourceId, java.lang.Integer.class, false);
+            this.changedAttributes = visitor.visitField(visitParam, "changedAttributes", changedAttributes, Attribute.class, true);
         }
     }   
 }

@@ -55,10 +55,10 @@ public class TonerConsumableChanges extends StructureTypeBase {
             super.visitFields(visitor, visitParam);
             // Visiting order is resourceId, consumableState, remaining, tonerColor, which differs
             // from declaration order. A visitor that depends on order sees this call order.
-            this.resourceId = (java.lang.Integer) visitor.visitField(visitParam, "resourceId", resourceId, java.lang.Integer.class, false);
-            this.consumableState = (net.obsalio.ws.v1.device.DeviceConsumableStateValue) visitor.visitField(visitParam, "consumableState", consumableState, net.obsalio.ws.v1.device.DeviceConsumableStateValue.class, false);
-            this.remaining = (java.util.List<ConsumableLevel>) visitor.visitField(visitParam, "remaining", remaining, ConsumableLevel.class, true);
-            this.tonerColor = (net.obsalio.ws.v1.device.printdev.TonerColor) visitor.visitField(visitParam, "tonerColor", tonerColor, net.obsalio.ws.v1.device.printdev.TonerColor.class, false);
+            this.resourceId = visitor.visitField(visitParam, "resourceId", resourceId, java.lang.Integer.class, false);
+            this.consumableState = visitor.visitField(visitParam, "consumableState", consumableState, net.obsalio.ws.v1.device.DeviceConsumableStateValue.class, false);
+            this.remaining = visitor.visitField(visitParam, "remaining", remaining, ConsumableLevel.class, true);
+            this.tonerColor = visitor.visitField(visitParam, "tonerColor", tonerColor, net.obsalio.ws.v1.device.printdev.TonerColor.class, false);
         }
     }   
 }

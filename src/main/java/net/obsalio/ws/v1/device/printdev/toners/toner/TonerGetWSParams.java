@@ -54,9 +54,9 @@ public class TonerGetWSParams extends GetTonerParams {
             // Parent fields are visited first. CONTENTFILTER_MAX_LENGTH below is a constant, so
             // its later declaration does not matter.
             super.visitFields(visitor, visitParam);
-            this.requestOptions = (net.obsalio.ws.v1.RequestOptionsRequest) visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
-            this.jsWrapper = (java.lang.String) visitor.visitField(visitParam, "jsWrapper", jsWrapper, java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
-            this.contentFilter = (java.util.List<String>) visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+            this.requestOptions = visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
+            this.jsWrapper = visitor.visitField(visitParam, "jsWrapper", jsWrapper, java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
+            this.contentFilter = visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
         }
     }
     public static final long CONTENTFILTER_MAX_LENGTH = 255l;

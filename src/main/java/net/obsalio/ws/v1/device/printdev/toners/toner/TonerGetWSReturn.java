@@ -52,9 +52,9 @@ public class TonerGetWSReturn extends StructureTypeBase {
         // returned value.
         if( !FieldVisitorOverride.visitFields(this, TonerGetWSReturn.class, visitor, visitParam) ) {
             super.visitFields(visitor, visitParam);
-            this.requestOptions = (net.obsalio.ws.v1.RequestOptionsResponse) visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
-            this.contentFilter = (java.util.List<String>) visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
-            this.body = (Toner) visitor.visitField(visitParam, "body", body, Toner.class, false);
+            this.requestOptions = visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
+            this.contentFilter = visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+            this.body = visitor.visitField(visitParam, "body", body, Toner.class, false);
         }
     }
     public static final long CONTENTFILTER_MAX_LENGTH = 255l;

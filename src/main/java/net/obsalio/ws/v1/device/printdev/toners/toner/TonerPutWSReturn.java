@@ -66,10 +66,10 @@ public class TonerPutWSReturn extends StructureTypeBase {
         // visitor's returned value.
         if( !FieldVisitorOverride.visitFields(this, TonerPutWSReturn.class, visitor, visitParam) ) {
             super.visitFields(visitor, visitParam);
-            this.requestOptions = (net.obsalio.ws.v1.RequestOptionsResponse) visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
-            this.contentFilter = (java.util.List<String>) visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
-            this.status = (java.util.List<TonerUpdateStatus>) visitor.visitField(visitParam, "status", status, TonerUpdateStatus.class, true);
-            this.body = (Toner) visitor.visitField(visitParam, "body", body, Toner.class, false);
+            this.requestOptions = visitor.visitField(visitParam, "requestOptions", requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
+            this.contentFilter = visitor.visitField(visitParam, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+            this.status = visitor.visitField(visitParam, "status", status, TonerUpdateStatus.class, true);
+            this.body = visitor.visitField(visitParam, "body", body, Toner.class, false);
         }
     }
     public static final long CONTENTFILTER_MAX_LENGTH = 255l;

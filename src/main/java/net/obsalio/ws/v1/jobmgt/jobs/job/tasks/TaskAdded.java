@@ -41,7 +41,7 @@ public class TaskAdded extends StructureTypeBase {
             return;
 
         super.visitFields(_visitor, _userData);
-        jobId = (Integer) _visitor.visitField(_userData, "jobId", jobId, Integer.class, false);
-        taskId = (Integer) _visitor.visitField(_userData, "taskId", taskId, Integer.class, false);
+        jobId = _visitor.visitField(_userData, "jobId", jobId, Integer.class, false);
+        taskId = _visitor.visitField(_userData, "taskId", taskId, Integer.class, false);
     }
 }

@@ -83,12 +83,12 @@ public class Tasks extends StructureTypeBase {
         // Both counts must lie from 0 to 2147483647, which is Integer.MAX_VALUE, so the bounds
         // only exclude negatives. A page of 10 out of 57 tasks carries responseCount 10 and
         // totalCount 57.
-        responseCount = (Integer) _visitor.visitField(_userData, "responseCount", responseCount, Integer.class,
+        responseCount = _visitor.visitField(_userData, "responseCount", responseCount, Integer.class,
                 false, RESPONSECOUNT_LOW_BOUND, RESPONSECOUNT_HIGH_BOUND);
         // Passed true, as every list field in these classes is. The list gets no bounds on its
         // items.
-        taskIds = (List<Integer>) _visitor.visitField(_userData, "taskIds", taskIds, Integer.class, true);
-        totalCount = (Integer) _visitor.visitField(_userData, "totalCount", totalCount, Integer.class,
+        taskIds = _visitor.visitField(_userData, "taskIds", taskIds, Integer.class, true);
+        totalCount = _visitor.visitField(_userData, "totalCount", totalCount, Integer.class,
                 false, TOTALCOUNT_LOW_BOUND, TOTALCOUNT_HIGH_BOUND);
     }
 }

@@ -107,15 +107,15 @@ public class TasksGetWSParams extends GetTasksParams {
         // GetTasksParams.visitFields runs first and adds only its own override check before the
         // base fields.
         super.visitFields(_visitor, _userData);
-        requestOptions = (RequestOptionsRequest) _visitor.visitField(_userData, "requestOptions", requestOptions,
+        requestOptions = _visitor.visitField(_userData, "requestOptions", requestOptions,
                 RequestOptionsRequest.class, false);
-        jsWrapper = (String) _visitor.visitField(_userData, "jsWrapper", jsWrapper, String.class,
+        jsWrapper = _visitor.visitField(_userData, "jsWrapper", jsWrapper, String.class,
                 false, JSWRAPPER_MAX_LENGTH);
-        contentFilter = (List<String>) _visitor.visitField(_userData, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+        contentFilter = _visitor.visitField(_userData, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
         // Fields are visited in this order, not in declaration order. maxResults may be 0 but
         // startIndex starts at 1; both top out at Integer.MAX_VALUE. With startIndex 11 and
         // maxResults 10, entries 11 to 20 are asked for.
-        maxResults = (Integer) _visitor.visitField(_userData, "maxResults", maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
-        startIndex = (Integer) _visitor.visitField(_userData, "startIndex", startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
+        maxResults = _visitor.visitField(_userData, "maxResults", maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
+        startIndex = _visitor.visitField(_userData, "startIndex", startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
     }
 }

@@ -79,13 +79,13 @@ public class TasksGetWSReturn extends StructureTypeBase {
             return;
 
         super.visitFields(_visitor, _userData);
-        requestOptions = (RequestOptionsResponse) _visitor.visitField(_userData, "requestOptions", requestOptions,
+        requestOptions = _visitor.visitField(_userData, "requestOptions", requestOptions,
                 RequestOptionsResponse.class, false);
-        contentFilter = (List<String>) _visitor.visitField(_userData, "contentFilter", contentFilter, String.class,
+        contentFilter = _visitor.visitField(_userData, "contentFilter", contentFilter, String.class,
                 true, CONTENTFILTER_MAX_LENGTH);
         // body is visited before tasks, the reverse of declaration order. tasks gets no length
         // limit, unlike contentFilter.
-        body = (Tasks) _visitor.visitField(_userData, "body", body, Tasks.class, false);
-        tasks = (List<Task>) _visitor.visitField(_userData, "tasks", tasks, Task.class, true);
+        body = _visitor.visitField(_userData, "body", body, Tasks.class, false);
+        tasks = _visitor.visitField(_userData, "tasks", tasks, Task.class, true);
     }
 }

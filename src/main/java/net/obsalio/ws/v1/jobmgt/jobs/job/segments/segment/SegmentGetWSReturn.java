@@ -75,10 +75,10 @@ public class SegmentGetWSReturn extends StructureTypeBase {
         super.visitFields(_visitor, _userData);
         // Each field takes what the visitor returns, so a visitor can set fields as well as read
         // them.
-        requestOptions = (RequestOptionsResponse) _visitor.visitField(_userData, "requestOptions", requestOptions,
+        requestOptions = _visitor.visitField(_userData, "requestOptions", requestOptions,
                 RequestOptionsResponse.class, false);
-        contentFilter = (List<String>) _visitor.visitField(_userData, "contentFilter", contentFilter, String.class,
+        contentFilter = _visitor.visitField(_userData, "contentFilter", contentFilter, String.class,
                 true, CONTENTFILTER_MAX_LENGTH);
-        body = (Segment) _visitor.visitField(_userData, "body", body, Segment.class, false);
+        body = _visitor.visitField(_userData, "body", body, Segment.class, false);
     }
 }
