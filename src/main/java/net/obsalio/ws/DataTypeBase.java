@@ -61,8 +61,7 @@ public interface DataTypeBase extends UPTypeBase {
             try {
                 if (AppData.class.isAssignableFrom(clazz)) {
                     final String v = creator.getJsonObjectValue(context, AppData.class, fieldKey);
-                    final AppData result1 = new AppData(v);
-                    result = result1;
+                    result = new AppData(v);
                 } else if (ExtensibleEnum.class.isAssignableFrom(clazz)) {
                     @SuppressWarnings("unchecked")
                     final Class<ExtensibleEnum<?>> eeClass = (Class<ExtensibleEnum<?>>) ((Class<?>) clazz);
@@ -97,9 +96,7 @@ public interface DataTypeBase extends UPTypeBase {
                 CommonConstants.NET_OBSALIO_WS_LOGGER.log(Level.SEVERE,
                         "Internal error creating DataTypeBase object instance", e);
             }
-            @SuppressWarnings("unchecked")
-            final T tResult = clazz.cast(result);
-            return tResult;
+            return clazz.cast(result);
         }
 
         private static final class MyFactory<T extends ExtensibleEnum<T>> implements DataTypeCreator.ExtensibleEnumFactory<T> {
@@ -123,8 +120,7 @@ public interface DataTypeBase extends UPTypeBase {
                         // findOrCreate(String, int). If the call fails, null is returned after
                         // logging.
                         final Method m = clazz.getMethod("findOrCreate", String.class, int.class);
-                        final T r = (T) m.invoke(null, name, ordinal);
-                        retval = r;
+                        retval = (T) m.invoke(null, name, ordinal);
                     } catch (final Exception e) {
                         if (e.getMessage() != null) {
                             System.out.println(e.getMessage());

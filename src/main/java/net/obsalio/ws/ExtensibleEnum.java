@@ -81,8 +81,7 @@ public class ExtensibleEnum<T extends ExtensibleEnum<T>> implements DataTypeBase
                     resultsList.add(validValue);
                 }
             }
-            T[] tempResult = resultsList.toArray((T[])Array.newInstance(clazz, resultsList.size()));
-            result = tempResult;
+            result = resultsList.toArray((T[])Array.newInstance(clazz, resultsList.size()));
             ALL_VALUES.put(clazz, new SoftReference<Object[]>(result));
             return (T[]) result;
         } else {
