@@ -209,8 +209,7 @@ final public class JsonAdapterPrimitiveFromJson
 				}
 				catch (InstantiationException | IllegalAccessException e)
 				{
-					ReflectiveOperationException e1 = e;
-					throw (ClassCastException)new ClassCastException("Failed to create instance of "+clazz.getName()+": "+e1.getMessage()).initCause(e1);
+					throw (ClassCastException)new ClassCastException("Failed to create instance of "+clazz.getName()+": "+e.getMessage()).initCause(e);
 				}
 			}
 			for (int i = 0; i < size; ++i)
@@ -261,8 +260,7 @@ final public class JsonAdapterPrimitiveFromJson
 				}
 				catch (InstantiationException | IllegalAccessException e)
 				{
-					ReflectiveOperationException e1 = e;
-					throw (ClassCastException)new ClassCastException("Failed to create instance of "+clazz.getName()+": "+e1.getMessage()).initCause(e1);
+					throw (ClassCastException)new ClassCastException("Failed to create instance of "+clazz.getName()+": "+e.getMessage()).initCause(e);
 				}
 			}
 			for (Map.Entry<String,JsonElement> entry : jsonObj.entrySet())
