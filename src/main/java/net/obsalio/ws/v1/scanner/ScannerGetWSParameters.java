@@ -12,9 +12,6 @@ public class ScannerGetWSParameters extends net.obsalio.ws.StructureTypeBase {
 	 * The JavaScript wrapper to be added around the response
 	 */
 	public String jsWrapper;
-	/**
-	 * visitFields passes 63 as a literal rather than this constant, so change both together.
-	 */
 	public static final long JSWRAPPER_MAX_LENGTH = 63L;
 
 	/**
@@ -24,9 +21,6 @@ public class ScannerGetWSParameters extends net.obsalio.ws.StructureTypeBase {
 	@net.obsalio.ws.Features(value={})
 	@net.obsalio.ws.Omittable(value=true)
 	public java.util.List<String> contentFilter;
-	/**
-	 * visitFields passes 255 as a literal for contentFilter; keep the two in step.
-	 */
 	public static final long CONTENTFILTER_MAX_LENGTH = 255L;
 
 	public static ScannerGetWSParameters create(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey) {
@@ -48,8 +42,8 @@ public class ScannerGetWSParameters extends net.obsalio.ws.StructureTypeBase {
 		requestOptions = visitor.visitField(context, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
 		// The last argument is the length limit handed to the visitor, the same value as
 		// JSWRAPPER_MAX_LENGTH.
-		jsWrapper = visitor.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
-		// true marks a list; 255 matches CONTENTFILTER_MAX_LENGTH.
-		contentFilter = visitor.visitField(context, "contentFilter", this.contentFilter, String.class, true, 255L);
+		jsWrapper = visitor.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+		// true marks a list.
+		contentFilter = visitor.visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 	}
 }

@@ -19,9 +19,6 @@ public class ScannerGetWSReturn extends net.obsalio.ws.StructureTypeBase {
 	@net.obsalio.ws.Features(value={})
 	@net.obsalio.ws.Omittable(value=false)
 	public java.util.List<String> contentFilter;
-	/**
-	 * The same 255 appears as a literal in visitFields; update both.
-	 */
 	public static final long CONTENTFILTER_MAX_LENGTH = 255L;
 
 	public static ScannerGetWSReturn create(net.obsalio.ws.DataTypeCreator creator, Object context, String fieldKey) {
@@ -42,7 +39,7 @@ public class ScannerGetWSReturn extends net.obsalio.ws.StructureTypeBase {
 		super.visitFields(visitor, context);
 		requestOptions = visitor.visitField(context, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
 		// contentFilter is visited before body, which differs from the declaration order.
-		contentFilter = visitor.visitField(context, "contentFilter", this.contentFilter, String.class, true, 255L);
+		contentFilter = visitor.visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 		body = visitor.visitField(context, "body", this.body, net.obsalio.ws.v1.WebServiceServiceDetails.class, false);
 	}
 }

@@ -51,11 +51,9 @@ public class XmppGetWSParameters extends StructureTypeBase
 
     super.visitFields(pVisitor, pCookie);
     this.requestOptions = pVisitor.visitField(pCookie, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
-    // The visitor receives the literal 63L, not JSWRAPPER_MAX_LENGTH, so change both together.
-    this.jsWrapper = pVisitor.visitField(pCookie, "jsWrapper", this.jsWrapper, String.class, false, 63L);
-    // true is passed for every list field here and false for single values; 255L mirrors
-    // CONTENTFILTER_MAX_LENGTH.
-    this.contentFilter = pVisitor.visitField(pCookie, "contentFilter", this.contentFilter, String.class, true, 255L);
+    this.jsWrapper = pVisitor.visitField(pCookie, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+    // true is passed for every list field here and false for single values.
+    this.contentFilter = pVisitor.visitField(pCookie, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
  }
 }

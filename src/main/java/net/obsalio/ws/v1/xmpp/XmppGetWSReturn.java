@@ -53,8 +53,7 @@ public class XmppGetWSReturn extends StructureTypeBase
 
     super.visitFields(pVisitor, pCookie);
     this.requestOptions = pVisitor.visitField(pCookie, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
-    // The limit 255L duplicates CONTENTFILTER_MAX_LENGTH; keep them equal.
-    this.contentFilter = pVisitor.visitField(pCookie, "contentFilter", this.contentFilter, String.class, true, 255L);
+    this.contentFilter = pVisitor.visitField(pCookie, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
     this.body = pVisitor.visitField(pCookie, "body", this.body, WebServiceServiceDetails.class, false);
 
  }

@@ -78,16 +78,14 @@ public class CreateXmppServerParams extends StructureTypeBase
 
     super.visitFields(pVisitor, pCookie);
     this.transport = pVisitor.visitField(pCookie, "transport", this.transport, XmppTransport.class, false);
-    // The length literals passed from here on duplicate the *_MAX_LENGTH constants at the end of
-    // the class; change both together.
-    this.jidPattern = pVisitor.visitField(pCookie, "jidPattern", this.jidPattern, SensitiveStringWrapper.class, false, 255L);
-    this.presenceStatusMessagePattern = pVisitor.visitField(pCookie, "presenceStatusMessagePattern", this.presenceStatusMessagePattern, String.class, false, 255L);
+    this.jidPattern = pVisitor.visitField(pCookie, "jidPattern", this.jidPattern, SensitiveStringWrapper.class, false, JIDPATTERN_MAX_LENGTH);
+    this.presenceStatusMessagePattern = pVisitor.visitField(pCookie, "presenceStatusMessagePattern", this.presenceStatusMessagePattern, String.class, false, PRESENCESTATUSMESSAGEPATTERN_MAX_LENGTH);
     this.credentials = pVisitor.visitField(pCookie, "credentials", this.credentials, XmppCredentials.class, false);
-    this.friends = pVisitor.visitField(pCookie, "friends", this.friends, String.class, true, 255L);
+    this.friends = pVisitor.visitField(pCookie, "friends", this.friends, String.class, true, FRIENDS_MAX_LENGTH);
     this.enabled = pVisitor.visitField(pCookie, "enabled", this.enabled, Boolean.class, false);
     // The XmppUses list gets no length limit, unlike the three string fields and lists.
     this.enabledUses = pVisitor.visitField(pCookie, "enabledUses", this.enabledUses, XmppUses.class, true);
-    this.jidDomains = pVisitor.visitField(pCookie, "jidDomains", this.jidDomains, String.class, true, 255L);
+    this.jidDomains = pVisitor.visitField(pCookie, "jidDomains", this.jidDomains, String.class, true, JIDDOMAINS_MAX_LENGTH);
 
  }
   public final static long FRIENDS_MAX_LENGTH = 255L;

@@ -85,18 +85,17 @@ public class GlobalXmppServer extends StructureTypeBase
     // id is visited without a range, while port in XmppDirectTransport gets 0 to 65535.
     this.id = pVisitor.visitField(pCookie, "id", this.id, Integer.class, false);
     this.transport = pVisitor.visitField(pCookie, "transport", this.transport, XmppTransport.class, false);
-    this.jid = pVisitor.visitField(pCookie, "jid", this.jid, SensitiveStringWrapper.class, false, 255L);
-    // presenceStatusMessage allows 256, one more than the 255 of presenceStatusMessagePattern;
-    // PRESENCESTATUSMESSAGE_MAX_LENGTH must match this literal.
-    this.presenceStatusMessage = pVisitor.visitField(pCookie, "presenceStatusMessage", this.presenceStatusMessage, String.class, false, 256L);
-    this.friends = pVisitor.visitField(pCookie, "friends", this.friends, String.class, true, 255L);
+    this.jid = pVisitor.visitField(pCookie, "jid", this.jid, SensitiveStringWrapper.class, false, JID_MAX_LENGTH);
+    // presenceStatusMessage allows 256, one more than the 255 of presenceStatusMessagePattern.
+    this.presenceStatusMessage = pVisitor.visitField(pCookie, "presenceStatusMessage", this.presenceStatusMessage, String.class, false, PRESENCESTATUSMESSAGE_MAX_LENGTH);
+    this.friends = pVisitor.visitField(pCookie, "friends", this.friends, String.class, true, FRIENDS_MAX_LENGTH);
     // Visit order differs from declaration order; the visitor sees this order, with jidPattern
     // before presenceStatusMessagePattern.
-    this.jidPattern = pVisitor.visitField(pCookie, "jidPattern", this.jidPattern, SensitiveStringWrapper.class, false, 255L);
-    this.presenceStatusMessagePattern = pVisitor.visitField(pCookie, "presenceStatusMessagePattern", this.presenceStatusMessagePattern, String.class, false, 255L);
+    this.jidPattern = pVisitor.visitField(pCookie, "jidPattern", this.jidPattern, SensitiveStringWrapper.class, false, JIDPATTERN_MAX_LENGTH);
+    this.presenceStatusMessagePattern = pVisitor.visitField(pCookie, "presenceStatusMessagePattern", this.presenceStatusMessagePattern, String.class, false, PRESENCESTATUSMESSAGEPATTERN_MAX_LENGTH);
     this.enabled = pVisitor.visitField(pCookie, "enabled", this.enabled, Boolean.class, false);
     this.enabledUses = pVisitor.visitField(pCookie, "enabledUses", this.enabledUses, XmppUses.class, true);
-    this.jidDomains = pVisitor.visitField(pCookie, "jidDomains", this.jidDomains, String.class, true, 255L);
+    this.jidDomains = pVisitor.visitField(pCookie, "jidDomains", this.jidDomains, String.class, true, JIDDOMAINS_MAX_LENGTH);
 
  }
   public final static long PRESENCESTATUSMESSAGE_MAX_LENGTH = 256L;

@@ -56,8 +56,8 @@ public class XmppCaps extends StructureTypeBase
     super.visitFields(pVisitor, pCookie);
     // Bounds are inclusive pairs: maximumServers 5 to 255, maximumActiveServers 3 to 255, matching
     // the *_LOW_BOUND and *_HIGH_BOUND constants below.
-    this.maximumServers = pVisitor.visitField(pCookie, "maximumServers", this.maximumServers, Integer.class, false, 5L, 255L);
-    this.maximumActiveServers = pVisitor.visitField(pCookie, "maximumActiveServers", this.maximumActiveServers, Integer.class, false, 3L, 255L);
+    this.maximumServers = pVisitor.visitField(pCookie, "maximumServers", this.maximumServers, Integer.class, false, MAXIMUMSERVERS_LOW_BOUND, MAXIMUMSERVERS_HIGH_BOUND);
+    this.maximumActiveServers = pVisitor.visitField(pCookie, "maximumActiveServers", this.maximumActiveServers, Integer.class, false, MAXIMUMACTIVESERVERS_LOW_BOUND, MAXIMUMACTIVESERVERS_HIGH_BOUND);
     // Neither capability list gets a length limit.
     this.transportCap = pVisitor.visitField(pCookie, "transportCap", this.transportCap, XmppTransportCap.class, true);
     this.enabledUsesCap = pVisitor.visitField(pCookie, "enabledUsesCap", this.enabledUsesCap, XmppUses.class, true);

@@ -29,9 +29,9 @@ public class XmppDirectTransport extends StructureTypeBase implements
 
     super.visitFields(pVisitor, pCookie);
     // host is capped at 255, matching HOST_MAX_LENGTH.
-    this.host = pVisitor.visitField(pCookie, "host", this.host, String.class, false, 255L);
+    this.host = pVisitor.visitField(pCookie, "host", this.host, String.class, false, HOST_MAX_LENGTH);
     // port bounds 0 to 65535 cover the full unsigned 16-bit range, so 0 passes this check.
-    this.port = pVisitor.visitField(pCookie, "port", this.port, Integer.class, false, 0L, 65535L);
+    this.port = pVisitor.visitField(pCookie, "port", this.port, Integer.class, false, PORT_LOW_BOUND, PORT_HIGH_BOUND);
 
  }
   public final static long PORT_HIGH_BOUND = 65535L;

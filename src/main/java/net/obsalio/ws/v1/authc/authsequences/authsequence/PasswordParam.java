@@ -55,10 +55,8 @@ public class PasswordParam extends StructureTypeBase implements AuthParam {
                     Boolean.class, false);
             this.forgotten = fieldVisitor.visitField(params, "forgotten", this.forgotten,
                     Boolean.class, false);
-            // The 255 repeats PASSWORD_MAX_LENGTH, so the literal and the constant must be kept
-            // equal.
             this.password = fieldVisitor.visitField(params, "password", this.password,
-                    SensitiveStringWrapper.class, false, 255L);
+                    SensitiveStringWrapper.class, false, PASSWORD_MAX_LENGTH);
         }
     }
 

@@ -54,10 +54,8 @@ public class PinParam extends StructureTypeBase implements AuthParam {
                     Boolean.class, false);
             this.forgotten = fieldVisitor.visitField(params, "forgotten", this.forgotten,
                     Boolean.class, false);
-            // The 255 here is a copy of PIN_MAX_LENGTH, not a reference to it, so edit both
-            // together.
             this.pin = fieldVisitor.visitField(params, "pin", this.pin,
-                    SensitiveStringWrapper.class, false, 255L);
+                    SensitiveStringWrapper.class, false, PIN_MAX_LENGTH);
         }
     }
 

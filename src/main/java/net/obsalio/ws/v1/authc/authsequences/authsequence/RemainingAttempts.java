@@ -90,19 +90,17 @@ public class RemainingAttempts extends StructureTypeBase implements AuthStatus {
     public void visitFields(net.obsalio.ws.FieldVisitor fieldVisitor, Object params) {
         if (! net.obsalio.ws.FieldVisitorOverride.visitFields(this, RemainingAttempts.class, fieldVisitor, params)) {
             super.visitFields(fieldVisitor, params);
-            // Each range below is passed as literals that repeat the matching LOW_BOUND and
-            // HIGH_BOUND constants. The two attempt counts take 1 to 99 and the two minute values
-            // take 1 to 59. Changing a constant does not change what the visitor is given.
+            // The two attempt counts take 1 to 99 and the two minute values take 1 to 59.
             this.remainingAttempts = fieldVisitor.visitField(params, "remainingAttempts", this.remainingAttempts,
-                    Integer.class, false, 1L, 99L);
+                    Integer.class, false, REMAININGATTEMPTS_LOW_BOUND, REMAININGATTEMPTS_HIGH_BOUND);
             this.lockoutCheckAttempts = fieldVisitor.visitField(params, "lockoutCheckAttempts", this.lockoutCheckAttempts,
-                    Integer.class, false, 1L, 99L);
+                    Integer.class, false, LOCKOUTCHECKATTEMPTS_LOW_BOUND, LOCKOUTCHECKATTEMPTS_HIGH_BOUND);
             this.lockoutCheckMinutes = fieldVisitor.visitField(params, "lockoutCheckMinutes", this.lockoutCheckMinutes,
-                    Integer.class, false, 1L, 59L);
+                    Integer.class, false, LOCKOUTCHECKMINUTES_LOW_BOUND, LOCKOUTCHECKMINUTES_HIGH_BOUND);
             // lockoutPeriod shares the 1 to 59 range with lockoutCheckMinutes, so a lock of 60
             // minutes or more cannot be expressed.
             this.lockoutPeriod = fieldVisitor.visitField(params, "lockoutPeriod", this.lockoutPeriod,
-                    Integer.class, false, 1L, 59L);
+                    Integer.class, false, LOCKOUTPERIOD_LOW_BOUND, LOCKOUTPERIOD_HIGH_BOUND);
         }
     }
 

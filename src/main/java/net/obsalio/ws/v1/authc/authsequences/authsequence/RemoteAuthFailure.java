@@ -73,13 +73,13 @@ public class RemoteAuthFailure extends StructureTypeBase implements AuthStatus {
         if (! net.obsalio.ws.FieldVisitorOverride.visitFields(this, RemoteAuthFailure.class, fieldVisitor, params)) {
             super.visitFields(fieldVisitor, params);
             this.code = fieldVisitor.visitField(params, "code", this.code,
-                    String.class, false, 256L);
+                    String.class, false, CODE_MAX_LENGTH);
             this.description = fieldVisitor.visitField(params, "description", this.description,
-                    String.class, false, 256L);
+                    String.class, false, DESCRIPTION_MAX_LENGTH);
             // true is passed only for details, the one List field in this class. The 256 limit
             // applies to each string in the list, as DETAILS_MAX_LENGTH states.
             this.details = fieldVisitor.visitField(params, "details", this.details,
-                    String.class, true, 256L);
+                    String.class, true, DETAILS_MAX_LENGTH);
         }
     }
 

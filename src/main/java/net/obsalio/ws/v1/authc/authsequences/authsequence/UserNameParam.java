@@ -55,10 +55,8 @@ public class UserNameParam extends StructureTypeBase implements AuthParam {
                     Boolean.class, false);
             this.forgotten = fieldVisitor.visitField(params, "forgotten", this.forgotten,
                     Boolean.class, false);
-            // The 255 literal duplicates USERNAME_MAX_LENGTH, so changing the constant alone
-            // leaves this limit unchanged.
             this.userName = fieldVisitor.visitField(params, "userName", this.userName,
-                    SensitiveStringWrapper.class, false, 255L);
+                    SensitiveStringWrapper.class, false, USERNAME_MAX_LENGTH);
         }
     }
 

@@ -94,11 +94,9 @@ extends GetMarkerParams
 			// Base GetMarkerParams fields are visited first, then the fields declared here.
 			super.visitFields(fieldVisitor, toCreate);
 			this.requestOptions = fieldVisitor.visitField(toCreate, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
-			// 63L repeats JSWRAPPER_MAX_LENGTH as a literal, so change both together.
-			this.jsWrapper = fieldVisitor.visitField(toCreate, "jsWrapper", this.jsWrapper, java.lang.String.class, false, 63L);
-			// 255L repeats CONTENTFILTER_MAX_LENGTH as a literal. The true flag marks the
-			// list-valued field.
-			this.contentFilter = fieldVisitor.visitField(toCreate, "contentFilter", this.contentFilter, java.lang.String.class, true, 255L);
+			this.jsWrapper = fieldVisitor.visitField(toCreate, "jsWrapper", this.jsWrapper, java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
+			// The true flag marks the list-valued field.
+			this.contentFilter = fieldVisitor.visitField(toCreate, "contentFilter", this.contentFilter, java.lang.String.class, true, CONTENTFILTER_MAX_LENGTH);
 		}
 	}
 

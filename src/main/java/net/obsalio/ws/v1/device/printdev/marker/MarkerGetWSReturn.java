@@ -89,8 +89,7 @@ extends StructureTypeBase
 		{
 			super.visitFields(fieldVisitor, toCreate);
 			this.requestOptions = fieldVisitor.visitField(toCreate, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
-			// 255L duplicates CONTENTFILTER_MAX_LENGTH as a literal, so keep them equal.
-			this.contentFilter = fieldVisitor.visitField(toCreate, "contentFilter", this.contentFilter, java.lang.String.class, true, 255L);
+			this.contentFilter = fieldVisitor.visitField(toCreate, "contentFilter", this.contentFilter, java.lang.String.class, true, CONTENTFILTER_MAX_LENGTH);
 			// The body is visited last and is a single Marker, not a list.
 			this.body = fieldVisitor.visitField(toCreate, "body", this.body, net.obsalio.ws.v1.device.printdev.marker.Marker.class, false);
 		}

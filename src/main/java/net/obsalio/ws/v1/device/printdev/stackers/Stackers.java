@@ -16,9 +16,7 @@ import net.obsalio.ws.StructureTypeBase;
 public class Stackers extends StructureTypeBase
 {
    /**
-    * Both count bounds span 0 to 2147483647, the full non-negative range of an int. visitFields
-    * passes the same literals rather than these constants, so a change must be made in both
-    * places.
+    * Both count bounds span 0 to 2147483647, the full non-negative range of an int.
     */
    public static final long RESPONSECOUNT_HIGH_BOUND = 2147483647L;
    public static final long RESPONSECOUNT_LOW_BOUND = 0L;
@@ -85,12 +83,12 @@ public class Stackers extends StructureTypeBase
       {
          super.visitFields(fieldVisitor, context);
          this.responseCount = fieldVisitor.visitField(context, "responseCount",
-               this.responseCount, java.lang.Integer.class, false, 0L, 2147483647L);
+               this.responseCount, java.lang.Integer.class, false, RESPONSECOUNT_LOW_BOUND, RESPONSECOUNT_HIGH_BOUND);
          // Unlike the two counts, the list is flagged true and carries no bounds. responseCount
          // and totalCount are each limited to 0..2147483647.
          this.stackerIds = fieldVisitor.visitField(context, "stackerIds", this.stackerIds, Integer.class,  true);
          this.totalCount = fieldVisitor.visitField(context, "totalCount", this.totalCount,
-               java.lang.Integer.class, false, 0L, 2147483647L);
+               java.lang.Integer.class, false, TOTALCOUNT_LOW_BOUND, TOTALCOUNT_HIGH_BOUND);
       }
    }
 }

@@ -109,15 +109,15 @@ public class StackersGetWSParams extends
          this.requestOptions = fieldVisitor.visitField(context, "requestOptions",
                this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
          this.jsWrapper = fieldVisitor.visitField(context, "jsWrapper", this.jsWrapper,
-               java.lang.String.class, false, 63L);
+               java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
          // The list is flagged true, unlike the scalar fields, and takes the same 255 limit as
          // CONTENTFILTER_MAX_LENGTH. jsWrapper above uses 63, matching JSWRAPPER_MAX_LENGTH.
          this.contentFilter = fieldVisitor.visitField(context, "contentFilter", this.contentFilter,
-               String.class,  true, 255L);
+               String.class,  true, CONTENTFILTER_MAX_LENGTH);
          this.maxResults = fieldVisitor.visitField(context, "maxResults", this.maxResults,
-               java.lang.Integer.class, false, 0L, 2147483647L);
+               java.lang.Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
          this.startIndex = fieldVisitor.visitField(context, "startIndex", this.startIndex,
-               java.lang.Integer.class, false, 1L, 2147483647L);
+               java.lang.Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
       }
    }
 }

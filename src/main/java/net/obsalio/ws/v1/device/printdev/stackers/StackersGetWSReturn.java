@@ -101,7 +101,7 @@ public class StackersGetWSReturn extends StructureTypeBase
          this.requestOptions = fieldVisitor.visitField(context, "requestOptions",
                this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
          this.contentFilter = fieldVisitor.visitField(context, "contentFilter", this.contentFilter,
-               String.class,  true, 255L);
+               String.class,  true, CONTENTFILTER_MAX_LENGTH);
          this.body = fieldVisitor.visitField(context, "body", this.body,
                net.obsalio.ws.v1.device.printdev.stackers.Stackers.class, false);
          this.stackers = fieldVisitor.visitField(context, "stackers", this.stackers,

@@ -19,8 +19,7 @@ public    class MacAddress extends StructureTypeBase {
     
   
     /**
-     * Each part is one byte, 0 to 0xFF. The visit line passes 0L and 255L as literals, so change
-     * those together with these bounds.
+     * Each part is one byte, 0 to 0xFF.
      */
     public static final long MACADDRESSPARTS_LOW_BOUND = 0;
     
@@ -47,7 +46,7 @@ public    class MacAddress extends StructureTypeBase {
             super.visitFields(fw, context);
             // The true flag is passed for every List field in these types. The bounds apply to
             // each element.
-            this.macAddressParts = fw.visitField(context, "macAddressParts", this.macAddressParts, Integer.class, true, 0L, 255L); // macAddressParts
+            this.macAddressParts = fw.visitField(context, "macAddressParts", this.macAddressParts, Integer.class, true, MACADDRESSPARTS_LOW_BOUND, MACADDRESSPARTS_HIGH_BOUND); // macAddressParts
           }
        }
 

@@ -29,16 +29,10 @@ public   class NetworkGetWSParams extends GetNetworkParams {
   
     public RequestOptionsRequest requestOptions; 
 
-    /**
-     * The visit line passes 63L as a literal, so change it together with this limit.
-     */
     public static final long JSWRAPPER_MAX_LENGTH = 63;
     
     public String jsWrapper; // jsWrapper
 
-    /**
-     * The visit line passes 255L as a literal, so change it together with this limit.
-     */
     public static final long CONTENTFILTER_MAX_LENGTH = 255;
     
     /**
@@ -64,8 +58,8 @@ public   class NetworkGetWSParams extends GetNetworkParams {
             // three fields follow.
             super.visitFields(fw, context);
             this.requestOptions = fw.visitField(context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false); 
-            this.jsWrapper = fw.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, 63L); // jsWrapper
-            this.contentFilter = fw.visitField(context, "contentFilter", this.contentFilter, String.class, true, 255L); // contentFilter
+            this.jsWrapper = fw.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH); // jsWrapper
+            this.contentFilter = fw.visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH); // contentFilter
           }
        }
 

@@ -25,9 +25,6 @@ public   class NetworkGetWSReturn extends StructureTypeBase {
      */
     public RequestOptionsResponse requestOptions; 
 
-    /**
-     * The visit line passes 255L as a literal, so change it together with this limit.
-     */
     public static final long CONTENTFILTER_MAX_LENGTH = 255;
     
     /**
@@ -55,7 +52,7 @@ public   class NetworkGetWSReturn extends StructureTypeBase {
        if (!FieldVisitorOverride.visitFields(this, NetworkGetWSReturn.class, fw, context)) {
             super.visitFields(fw, context);
             this.requestOptions = fw.visitField(context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false); 
-            this.contentFilter = fw.visitField(context, "contentFilter", this.contentFilter, String.class, true, 255L); // contentFilter
+            this.contentFilter = fw.visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH); // contentFilter
             this.body = fw.visitField(context, "body", this.body, Network.class, false); 
           }
        }

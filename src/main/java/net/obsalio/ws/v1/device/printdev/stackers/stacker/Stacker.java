@@ -17,8 +17,7 @@ public class Stacker extends StructureTypeBase implements
 {
    /**
     * Range constants for the bounded fields: stackerNumber 1..99, stackerOrder 1..2147483647 and
-    * stackerGroup up to 255. visitFields repeats these values as literals, so both must change
-    * together.
+    * stackerGroup up to 255.
     */
    public static final long STACKERGROUP_MAX_LENGTH = 255L;
    public static final long STACKERNUMBER_HIGH_BOUND = 99L;
@@ -128,14 +127,14 @@ public class Stacker extends StructureTypeBase implements
                net.obsalio.ws.v1.Attribute.class,  true);
          // stackerOrder also starts at 1, so 0 is outside its range.
          this.stackerOrder = fieldVisitor.visitField(context, "stackerOrder", this.stackerOrder,
-               java.lang.Integer.class, false, 1L, 2147483647L);
+               java.lang.Integer.class, false, STACKERORDER_LOW_BOUND, STACKERORDER_HIGH_BOUND);
          this.stackerGroup = fieldVisitor.visitField(context, "stackerGroup", this.stackerGroup,
-               java.lang.String.class, false, 255L);
+               java.lang.String.class, false, STACKERGROUP_MAX_LENGTH);
          this.stackerId = fieldVisitor.visitField(context, "stackerId", this.stackerId,
                net.obsalio.ws.v1.device.StackerId.class, false);
          // A stackerNumber of 0 or 100 falls outside the 1..99 range passed here.
          this.stackerNumber = fieldVisitor.visitField(context, "stackerNumber", this.stackerNumber,
-               java.lang.Integer.class, false, 1L, 99L);
+               java.lang.Integer.class, false, STACKERNUMBER_LOW_BOUND, STACKERNUMBER_HIGH_BOUND);
          this.state = fieldVisitor.visitField(context, "state", this.state,
                net.obsalio.ws.v1.device.DeviceModuleState.class, false);
          this.stack = fieldVisitor.visitField(context, "stack", this.stack,

@@ -86,7 +86,7 @@ public class StackerAttributeChanges extends StructureTypeBase
          this.changedAttributes = fieldVisitor.visitField(context, "changedAttributes",
                this.changedAttributes, net.obsalio.ws.v1.Attribute.class,  true);
          this.stackerNumber = fieldVisitor.visitField(context, "stackerNumber", this.stackerNumber,
-               java.lang.Integer.class, false, 1L, 99L);
+               java.lang.Integer.class, false, STACKERNUMBER_LOW_BOUND, STACKERNUMBER_HIGH_BOUND);
       }
    }
 }

@@ -93,10 +93,10 @@ public class StackerGetWSParams extends
          this.requestOptions = fieldVisitor.visitField(context, "requestOptions",
                this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
          this.jsWrapper = fieldVisitor.visitField(context, "jsWrapper", this.jsWrapper,
-               java.lang.String.class, false, 63L);
+               java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
          // contentFilter is the only list and the only field flagged true.
          this.contentFilter = fieldVisitor.visitField(context, "contentFilter", this.contentFilter,
-               String.class,  true, 255L);
+               String.class,  true, CONTENTFILTER_MAX_LENGTH);
       }
    }
 }

@@ -79,7 +79,7 @@ public class StackerGetWSReturn extends StructureTypeBase
          this.requestOptions = fieldVisitor.visitField(context, "requestOptions",
                this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
          this.contentFilter = fieldVisitor.visitField(context, "contentFilter", this.contentFilter,
-               String.class,  true, 255L);
+               String.class,  true, CONTENTFILTER_MAX_LENGTH);
          this.body = fieldVisitor.visitField(context, "body", this.body,
                net.obsalio.ws.v1.device.printdev.stackers.stacker.Stacker.class, false);
       }

@@ -19,8 +19,7 @@ public class EventTarget extends StructureTypeBase {
 
 
    /**
-    * visitFields repeats these limits as the literals 512, 0 and 1440, and UpdateEventTargetParams
-    * declares them too. A change here must be made in all those places.
+    * UpdateEventTargetParams declares these limits too; a change here must be made there as well.
     */
    public static final long EVENTTOPICFILTER_MAX_LENGTH = 512L;
    public static final long EVENTFAILURERESUMETIMER_LOW_BOUND = 0L;
@@ -92,7 +91,7 @@ public class EventTarget extends StructureTypeBase {
          this.appEventUrl=fieldVisitor.visitField(
             context, "appEventUrl", this.appEventUrl, String.class, false);
          this.eventTopicFilter=fieldVisitor.visitField(
-            context, "eventTopicFilter", this.eventTopicFilter, String.class, true, 512L);
+            context, "eventTopicFilter", this.eventTopicFilter, String.class, true, EVENTTOPICFILTER_MAX_LENGTH);
          this.eventDeliveryMethod=fieldVisitor.visitField(
             context, "eventDeliveryMethod", this.eventDeliveryMethod,
             EventDeliveryMethod.class, false);
@@ -101,7 +100,7 @@ public class EventTarget extends StructureTypeBase {
          // Both a lower and an upper bound are passed, 0 and 1440, matching the two constants.
          this.eventFailureResumeTimer=fieldVisitor.visitField(
             context, "eventFailureResumeTimer", this.eventFailureResumeTimer,
-            Integer.class, false, 0L, 1440L);
+            Integer.class, false, EVENTFAILURERESUMETIMER_LOW_BOUND, EVENTFAILURERESUMETIMER_HIGH_BOUND);
          this.eventFilter=fieldVisitor.visitField(
             context, "eventFilter", this.eventFilter, AppEventFilter.class, true);
 

@@ -18,10 +18,6 @@ import net.obsalio.ws.v1.RequestOptionsRequest;
 public class EventTargetDeleteWSParams extends StructureTypeBase {
 
 
-   /**
-    * visitFields passes these limits as the literals 63 and 255, so both places must change
-    * together.
-    */
    public static final long JSWRAPPER_MAX_LENGTH = 63L;
    public static final long CONTENTFILTER_MAX_LENGTH = 255L;
 
@@ -59,9 +55,9 @@ public class EventTargetDeleteWSParams extends StructureTypeBase {
          this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
          this.jsWrapper=fieldVisitor.visitField(
-            context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
+            context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
          this.contentFilter=fieldVisitor.visitField(
-            context, "contentFilter", this.contentFilter, String.class, true, 255L);
+            context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
       }
    }

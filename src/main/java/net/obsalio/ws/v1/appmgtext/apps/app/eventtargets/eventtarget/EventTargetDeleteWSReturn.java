@@ -43,9 +43,8 @@ public class EventTargetDeleteWSReturn extends StructureTypeBase {
          super.visitFields(fieldVisitor, context);
          this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
-         // 255 must stay equal to CONTENTFILTER_MAX_LENGTH.
          this.contentFilter=fieldVisitor.visitField(
-            context, "contentFilter", this.contentFilter, String.class, true, 255L);
+            context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
       }
    }

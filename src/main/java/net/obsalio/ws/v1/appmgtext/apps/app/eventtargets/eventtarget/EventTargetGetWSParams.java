@@ -59,11 +59,10 @@ public class EventTargetGetWSParams extends GetEventTargetParams {
          super.visitFields(fieldVisitor, context);
          this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
-         // 63 and 255 repeat JSWRAPPER_MAX_LENGTH and CONTENTFILTER_MAX_LENGTH.
          this.jsWrapper=fieldVisitor.visitField(
-            context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
+            context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
          this.contentFilter=fieldVisitor.visitField(
-            context, "contentFilter", this.contentFilter, String.class, true, 255L);
+            context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
       }
    }

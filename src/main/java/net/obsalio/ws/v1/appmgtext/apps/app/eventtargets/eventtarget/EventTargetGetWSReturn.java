@@ -45,7 +45,7 @@ public class EventTargetGetWSReturn extends StructureTypeBase {
          this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
          this.contentFilter=fieldVisitor.visitField(
-            context, "contentFilter", this.contentFilter, String.class, true, 255L);
+            context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
          // body is visited last, after requestOptions and contentFilter.
          this.body=fieldVisitor.visitField(
             context, "body", this.body, EventTarget.class, false);

@@ -60,9 +60,9 @@ public class EventTargetPutWSParams extends UpdateEventTargetParams {
          this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
          this.jsWrapper=fieldVisitor.visitField(
-            context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
+            context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
          this.contentFilter=fieldVisitor.visitField(
-            context, "contentFilter", this.contentFilter, String.class, true, 255L);
+            context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
       }
    }

@@ -50,7 +50,7 @@ public class EventTargetPutWSReturn extends StructureTypeBase {
          this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false);
          this.contentFilter=fieldVisitor.visitField(
-            context, "contentFilter", this.contentFilter, String.class, true, 255L);
+            context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
          // Passes true like the other list-valued fields, with no length limit.
          this.status=fieldVisitor.visitField(
             context, "status", this.status, UpdateEventTargetStatus.class, true);

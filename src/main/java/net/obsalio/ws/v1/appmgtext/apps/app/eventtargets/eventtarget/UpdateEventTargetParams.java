@@ -20,8 +20,7 @@ public class UpdateEventTargetParams extends StructureTypeBase {
 
 
    /**
-    * visitFields repeats these as the literals 512, 0 and 1440, and EventTarget declares the same
-    * values. Keep all in step.
+    * EventTarget declares the same values. Keep the two in step.
     */
    public static final long EVENTTOPICFILTER_MAX_LENGTH = 512L;
    public static final long EVENTFAILURERESUMETIMER_LOW_BOUND = 0L;
@@ -86,7 +85,7 @@ public class UpdateEventTargetParams extends StructureTypeBase {
          this.appEventUrl=fieldVisitor.visitField(
             context, "appEventUrl", this.appEventUrl, String.class, false);
          this.eventTopicFilter=fieldVisitor.visitField(
-            context, "eventTopicFilter", this.eventTopicFilter, String.class, true, 512L);
+            context, "eventTopicFilter", this.eventTopicFilter, String.class, true, EVENTTOPICFILTER_MAX_LENGTH);
          this.eventDeliveryMethod=fieldVisitor.visitField(
             context, "eventDeliveryMethod", this.eventDeliveryMethod,
             EventDeliveryMethod.class, false);
@@ -95,7 +94,7 @@ public class UpdateEventTargetParams extends StructureTypeBase {
          // A lower and an upper bound, 0 and 1440, are passed together.
          this.eventFailureResumeTimer=fieldVisitor.visitField(
             context, "eventFailureResumeTimer", this.eventFailureResumeTimer,
-            Integer.class, false, 0L, 1440L);
+            Integer.class, false, EVENTFAILURERESUMETIMER_LOW_BOUND, EVENTFAILURERESUMETIMER_HIGH_BOUND);
          this.eventFilter=fieldVisitor.visitField(
             context, "eventFilter", this.eventFilter, AppEventFilter.class, true);
 

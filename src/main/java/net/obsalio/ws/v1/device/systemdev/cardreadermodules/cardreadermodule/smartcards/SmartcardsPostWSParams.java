@@ -53,10 +53,8 @@ public class SmartcardsPostWSParams
         if( !FieldVisitorOverride.visitFields( this, SmartcardsPostWSParams.class,  visitor, ctx )) {
             super.visitFields( visitor, ctx );
             this.requestOptions = visitor.visitField(ctx, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false );
-            // The 63 limit is passed here as a literal, not through JSWRAPPER_MAX_LENGTH. Change
-            // both together.
-            this.jsWrapper = visitor.visitField(ctx, "jsWrapper", this.jsWrapper, String.class, false, 63L );
-            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, 255L );
+            this.jsWrapper = visitor.visitField(ctx, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH );
+            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH );
         }
     }
 

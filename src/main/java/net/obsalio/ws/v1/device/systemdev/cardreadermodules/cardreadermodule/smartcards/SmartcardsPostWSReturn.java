@@ -63,7 +63,7 @@ public class SmartcardsPostWSReturn
             this.requestOptions = visitor.visitField(ctx, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false );
             // The true flag is passed for list fields (contentFilter, status), and false for
             // single values.
-            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, 255L );
+            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH );
             this.status = visitor.visitField(ctx, "status", this.status, CreateSmartCardStatus.class, true );
             this.body = visitor.visitField(ctx, "body", this.body, SmartCard.class, false );
         }

@@ -58,12 +58,10 @@ public class SmartcardsPutWSParams
         if( !FieldVisitorOverride.visitFields( this, SmartcardsPutWSParams.class,  visitor, ctx )) {
             super.visitFields( visitor, ctx );
             this.requestOptions = visitor.visitField(ctx, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false );
-            this.jsWrapper = visitor.visitField(ctx, "jsWrapper", this.jsWrapper, String.class, false, 63L );
-            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, 255L );
-            // The bounds go in as long literals that mirror the constants above. Edit both
-            // together.
-            this.maxResults = visitor.visitField(ctx, "maxResults", this.maxResults, Integer.class, false,   0L,   2147483647L );
-            this.startIndex = visitor.visitField(ctx, "startIndex", this.startIndex, Integer.class, false,   1L,   2147483647L );
+            this.jsWrapper = visitor.visitField(ctx, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH );
+            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH );
+            this.maxResults = visitor.visitField(ctx, "maxResults", this.maxResults, Integer.class, false,   MAXRESULTS_LOW_BOUND,   MAXRESULTS_HIGH_BOUND );
+            this.startIndex = visitor.visitField(ctx, "startIndex", this.startIndex, Integer.class, false,   STARTINDEX_LOW_BOUND,   STARTINDEX_HIGH_BOUND );
         }
     }
 

@@ -59,7 +59,7 @@ public class SmartcardsPutWSReturn
         if( !FieldVisitorOverride.visitFields( this, SmartcardsPutWSReturn.class,  visitor, ctx )) {
             super.visitFields( visitor, ctx );
             this.requestOptions = visitor.visitField(ctx, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false );
-            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, 255L );
+            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH );
             this.body = visitor.visitField(ctx, "body", this.body, SmartCards.class, false );
             // Only the list fields, contentFilter and smartcards, pass the true flag.
             this.smartcards = visitor.visitField(ctx, "smartcards", this.smartcards, SmartCard.class, true );

@@ -36,9 +36,6 @@ public class TaskOptpUpdatePostWSParams extends net.obsalio.ws.v1.jobmgt.jobs.jo
      * Javascript wrapper for the returned JSON data
      */
     public String jsWrapper;
-    /**
-     * visitFields repeats this limit as the literal 63L, so change both together.
-     */
     public static final long JSWRAPPER_MAX_LENGTH = 63;
 
     /**
@@ -47,9 +44,6 @@ public class TaskOptpUpdatePostWSParams extends net.obsalio.ws.v1.jobmgt.jobs.jo
     @net.obsalio.ws.Omittable(true)
     @net.obsalio.ws.Features({})
     public java.util.List<String> contentFilter;
-    /**
-     * visitFields repeats this limit as the literal 255L, so keep them matching.
-     */
     public static final long CONTENTFILTER_MAX_LENGTH = 255;
 
     /**
@@ -65,8 +59,8 @@ public class TaskOptpUpdatePostWSParams extends net.obsalio.ws.v1.jobmgt.jobs.jo
         // Inherited update parameters are visited before the request options below.
         super.visitFields(visitor, custom);
         this.requestOptions = visitor.visitField(custom, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
-        this.jsWrapper = visitor.visitField(custom, "jsWrapper", this.jsWrapper, String.class, false, 63L);
-        this.contentFilter = visitor.visitField(custom, "contentFilter", this.contentFilter, String.class, true, 255L);
+        this.jsWrapper = visitor.visitField(custom, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+        this.contentFilter = visitor.visitField(custom, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
     }
 
 }

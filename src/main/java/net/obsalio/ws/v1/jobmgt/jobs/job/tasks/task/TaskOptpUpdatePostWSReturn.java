@@ -28,8 +28,7 @@ public class TaskOptpUpdatePostWSReturn extends net.obsalio.ws.StructureTypeBase
     @net.obsalio.ws.Features({})
     public java.util.List<String> contentFilter;
     /**
-     * visitFields repeats this limit as 255L. Unlike the request parameters, this filter is marked
-     * as not omittable.
+     * Unlike the request parameters, this filter is marked as not omittable.
      */
     public static final long CONTENTFILTER_MAX_LENGTH = 255;
 
@@ -59,7 +58,7 @@ public class TaskOptpUpdatePostWSReturn extends net.obsalio.ws.StructureTypeBase
         // Each result is written back, so the visitor may replace a value. List fields pass true
         // and single values pass false.
         this.requestOptions = visitor.visitField(custom, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
-        this.contentFilter = visitor.visitField(custom, "contentFilter", this.contentFilter, String.class, true, 255L);
+        this.contentFilter = visitor.visitField(custom, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
         this.status = visitor.visitField(custom, "status", this.status, net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.OptpUpdateTaskStatus.class, true);
         this.body = visitor.visitField(custom, "body", this.body, net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.Task.class, false);
     }

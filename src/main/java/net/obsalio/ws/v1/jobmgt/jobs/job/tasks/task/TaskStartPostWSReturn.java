@@ -28,7 +28,7 @@ public class TaskStartPostWSReturn extends net.obsalio.ws.StructureTypeBase {
     @net.obsalio.ws.Features({})
     public java.util.List<String> contentFilter;
     /**
-     * visitFields repeats this limit as 255L. Here the filter is marked as not omittable.
+     * Here the filter is marked as not omittable.
      */
     public static final long CONTENTFILTER_MAX_LENGTH = 255;
 
@@ -53,7 +53,7 @@ public class TaskStartPostWSReturn extends net.obsalio.ws.StructureTypeBase {
         // Unlike the optimized update result, no body is visited. List fields pass true and single
         // values pass false.
         this.requestOptions = visitor.visitField(custom, "requestOptions", this.requestOptions, net.obsalio.ws.v1.RequestOptionsResponse.class, false);
-        this.contentFilter = visitor.visitField(custom, "contentFilter", this.contentFilter, String.class, true, 255L);
+        this.contentFilter = visitor.visitField(custom, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
         this.status = visitor.visitField(custom, "status", this.status, net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.StartTaskStatus.class, true);
     }
 

@@ -30,9 +30,7 @@ public class OpenChannelResult
     public void visitFields( FieldVisitor visitor, Object ctx ) {
         if( !FieldVisitorOverride.visitFields( this, OpenChannelResult.class,  visitor, ctx )) {
             super.visitFields( visitor, ctx );
-            // The bounds are passed as literals that mirror CHANNELID_LOW_BOUND and
-            // CHANNELID_HIGH_BOUND.
-            this.channelId = visitor.visitField(ctx, "channelId", this.channelId, Integer.class, false,   0L,   255L );
+            this.channelId = visitor.visitField(ctx, "channelId", this.channelId, Integer.class, false,   CHANNELID_LOW_BOUND,   CHANNELID_HIGH_BOUND );
         }
     }
 

@@ -31,9 +31,7 @@ public class SmartCard
             super.visitFields( visitor, ctx );
             this.id = visitor.visitField(ctx, "id", this.id, Integer.class, false );
             this.exclusive = visitor.visitField(ctx, "exclusive", this.exclusive, Boolean.class, false );
-            // The 33 here must stay equal to ATR_MAX_LENGTH, because the constant itself is not
-            // used in the check.
-            this.atr = visitor.visitField(ctx, "atr", this.atr, String.class, false, 33L );
+            this.atr = visitor.visitField(ctx, "atr", this.atr, String.class, false, ATR_MAX_LENGTH );
             this.blocked = visitor.visitField(ctx, "blocked", this.blocked, Boolean.class, false );
         }
     }

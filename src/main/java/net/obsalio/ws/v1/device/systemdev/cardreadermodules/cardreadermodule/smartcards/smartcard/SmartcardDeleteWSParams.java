@@ -17,9 +17,6 @@ import net.obsalio.ws.v1.RequestOptionsRequest;
 public class SmartcardDeleteWSParams 
     extends StructureTypeBase
 {
-    /**
-     * The visit passes 63 as a literal. Keep it in step with this constant.
-     */
     public final static long JSWRAPPER_MAX_LENGTH = 63L;
     public String jsWrapper;
     public final static long CONTENTFILTER_MAX_LENGTH = 255L;
@@ -51,8 +48,8 @@ public class SmartcardDeleteWSParams
         if( !FieldVisitorOverride.visitFields( this, SmartcardDeleteWSParams.class,  visitor, ctx )) {
             super.visitFields( visitor, ctx );
             this.requestOptions = visitor.visitField(ctx, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false );
-            this.jsWrapper = visitor.visitField(ctx, "jsWrapper", this.jsWrapper, String.class, false, 63L );
-            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, 255L );
+            this.jsWrapper = visitor.visitField(ctx, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH );
+            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH );
         }
     }
 

@@ -45,7 +45,7 @@ public class SmartcardDeleteWSReturn
         if( !FieldVisitorOverride.visitFields( this, SmartcardDeleteWSReturn.class,  visitor, ctx )) {
             super.visitFields( visitor, ctx );
             this.requestOptions = visitor.visitField(ctx, "requestOptions", this.requestOptions, RequestOptionsResponse.class, false );
-            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, 255L );
+            this.contentFilter = visitor.visitField(ctx, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH );
         }
     }
 
