@@ -205,7 +205,7 @@ final public class JsonAdapterPrimitiveFromJson
 				{
 					// A concrete class needs an accessible no-argument constructor. A failure to
 					// build one is rethrown as ClassCastException with the cause attached.
-					list = (Collection)Collection.class.cast(clazz.newInstance());
+					list = Collection.class.cast(clazz.newInstance());
 				}
 				catch (InstantiationException | IllegalAccessException e)
 				{
@@ -256,7 +256,7 @@ final public class JsonAdapterPrimitiveFromJson
 			{
 				try
 				{
-					map = (Map)Map.class.cast(clazz.newInstance());
+					map = Map.class.cast(clazz.newInstance());
 				}
 				catch (InstantiationException | IllegalAccessException e)
 				{
