@@ -169,7 +169,7 @@ public class SfHttpConnection
      */
     public SfHttpConnection(URL url) throws IOException
     {
-        this(url, SfProxyInfo.ProxySelector_2);
+        this(url, SfProxyInfo.ProxySelector);
     }
 
     /**

@@ -67,7 +67,7 @@ public class SfProxyInfo {
      * Shared single instances. ProxySelector has null type and endpoint, and its private
      * constructor allows only this one.
      */
-    public static final SfProxyInfo ProxySelector_2 = new ProxySelector();
+    public static final SfProxyInfo ProxySelector = new ProxySelector();
     public static final SfProxyInfo Direct = new Direct();
 
     public static SfProxyInfo FindProxyUsingSelector(URL url) throws IOException {

@@ -16,7 +16,7 @@ import java.net.Proxy;
 public class ScpSDK {
     static boolean versionLogged = false;
     static SfLogger logger = SfLogger.GetLogger("SCPSDK");
-    static SfProxyInfo httpProxy = SfProxyInfo.ProxySelector_2;
+    static SfProxyInfo httpProxy = SfProxyInfo.ProxySelector;
     static boolean strictJson = false;
     static ScpRequestRetryPolicy requestRetryPolicy = null;
     static File perRequestLogFolder = null;
@@ -39,7 +39,7 @@ public class ScpSDK {
 
     public static void SetHttpProxy(Proxy proxy) {
         // A null Proxy restores the default selector rather than storing null.
-        if (proxy == null) httpProxy = SfProxyInfo.ProxySelector_2;
+        if (proxy == null) httpProxy = SfProxyInfo.ProxySelector;
         else {
             httpProxy = SfProxyInfo.FromProxy(proxy);
         }
