@@ -78,7 +78,7 @@ public abstract class ScpPublicApi extends ScpRestApi {
     public abstract ScpRequest<ScpPGetPrintedJobHistoryResponse> createGetPrintedJobHistoryRequest(ScpPGetListRange listRange);
     public abstract ScpRequest<ScpPGetPrintedJobHistoryResponse> createGetPrintedJobHistoryByIdRequest(String printJobId, Long accountId);
 
-    public abstract ScpRequest<ScpEmptyResponse> createEULARequest(boolean issenti3, boolean sentiSAgreement);
+    public abstract ScpRequest<ScpEmptyResponse> createEULARequest(boolean isAgreedSuppliesMarketEULA, boolean isAgreedSuppliesDeviceEULA);
     public abstract ScpRequest<ScpPSystemPolicyResponse> createGetSystemPolicyRequest();
     public abstract ScpRequest<ScpPPrintPhotoByExternalServiceResponse> createPrintPhotoByExternalServiceRequest(ScpPExternalServiceType type, ScpPExternalServiceCompany company);
 
