@@ -51,16 +51,16 @@ public class ScpEDocumentUploadPrintRequest extends GenericRequestImpl<ScpEmptyR
     {
     	
         // The upload must succeed first. Its error is returned as is and no print is attempted.
-        ScpResponseOrError<ScpEDocumentUploadResponse> result1 = uploadOp.doExecute();
-        if(!result1.isSuccess())
-            return (new ScpResponseOrError<ScpEmptyResponse>(result1.error()));
+        ScpResponseOrError<ScpEDocumentUploadResponse> upload = uploadOp.doExecute();
+        if(!upload.isSuccess())
+            return (new ScpResponseOrError<ScpEmptyResponse>(upload.error()));
         // A successful upload with no response has no content key, so it becomes an
         // INVALID_SERVER_RESPONSE error instead of a print with a null key.
-        if(result1.response() == null)
+        if(upload.response() == null)
             return (new ScpResponseOrError<ScpEmptyResponse>(new ScpRequestError("Success upload, but null response", ScpRequestError.ErrorReasonType.INVALID_SERVER_RESPONSE)));
         else
         {
-            printOp.setContentKey(result1.response().contentKey());
+            printOp.setContentKey(upload.response().contentKey());
             // The print result, success or error, is returned unchanged.
             ScpResponseOrError<ScpEmptyResponse> result2 = printOp.doExecute();            
             return result2;

@@ -49,16 +49,16 @@ public class ScpEDocumentUploadSendOtherRequest extends GenericRequestImpl<ScpED
     public ScpResponseOrError<ScpEDocumentSendOtherResponse> doExecute()
     {
         // The upload runs first. On failure its error is returned and nothing is sent.
-        ScpResponseOrError<ScpEDocumentUploadResponse> result1 = uploadOp.doExecute();
-        if(!result1.isSuccess())
-            return (new ScpResponseOrError<ScpEDocumentSendOtherResponse>(result1.error()));
+        ScpResponseOrError<ScpEDocumentUploadResponse> upload = uploadOp.doExecute();
+        if(!upload.isSuccess())
+            return (new ScpResponseOrError<ScpEDocumentSendOtherResponse>(upload.error()));
         // A successful upload without a response gives no content key, so it is reported as
         // INVALID_SERVER_RESPONSE rather than sending a null key.
-        if(result1.response() == null)
+        if(upload.response() == null)
             return (new ScpResponseOrError<ScpEDocumentSendOtherResponse>(new ScpRequestError("Success upload, but null response", com.sec.sf.scpsdk.ScpRequestError.ErrorReasonType.INVALID_SERVER_RESPONSE)));
         else
         {
-        	sendOp.setContentKey(result1.response().contentKey());
+        	sendOp.setContentKey(upload.response().contentKey());
         	// The send result is returned unchanged, including its error.
         	ScpResponseOrError<ScpEDocumentSendOtherResponse> result2 = sendOp.doExecute();
             return result2;
