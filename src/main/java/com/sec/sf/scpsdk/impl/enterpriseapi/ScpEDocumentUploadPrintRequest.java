@@ -62,8 +62,7 @@ public class ScpEDocumentUploadPrintRequest extends GenericRequestImpl<ScpEmptyR
         {
             printOp.setContentKey(upload.response().contentKey());
             // The print result, success or error, is returned unchanged.
-            ScpResponseOrError<ScpEmptyResponse> result2 = printOp.doExecute();            
-            return result2;
+            return printOp.doExecute();
         }
                 
     }

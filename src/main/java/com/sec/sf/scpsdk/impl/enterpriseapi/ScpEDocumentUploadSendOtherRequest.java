@@ -60,8 +60,7 @@ public class ScpEDocumentUploadSendOtherRequest extends GenericRequestImpl<ScpED
         {
         	sendOp.setContentKey(upload.response().contentKey());
         	// The send result is returned unchanged, including its error.
-        	ScpResponseOrError<ScpEDocumentSendOtherResponse> result2 = sendOp.doExecute();
-            return result2;
+        	return sendOp.doExecute();
         }       
         
     }
