@@ -748,9 +748,8 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 				var = vars.get(samsungModeOid1);
 				if (var.getSyntax() == SMIConstants.SYNTAX_OCTET_STRING) {
 					OctetString ocstr = (OctetString) var;
-					String strModel2 = new String(ocstr.getValue(), "UTF8")
+					String strModel = new String(ocstr.getValue(), "UTF8")
 							.replace('\0', ' ');
-					String strModel = strModel2;
 					// Manufacture
 					int n = strModel.indexOf("MFG:");
 					if (n != -1) {
@@ -760,9 +759,9 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 							MFG = MFG.substring(0, n);
 							MFG = MFG.replaceAll("^\\s+", "");
 							MFG = MFG.replaceAll("\\s+$", "");
-							int m = strModel2.indexOf("MDL:");
+							int m = strModel.indexOf("MDL:");
 							if (m != -1) {
-								String MDL = strModel2.substring(m
+								String MDL = strModel.substring(m
 										+ "MDL:".length());
 								m = MDL.indexOf(";");
 								MDL = MDL.substring(0, m);
@@ -776,9 +775,8 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 				var = vars.get(samsungModeOid2);
 				if (var.getSyntax() == SMIConstants.SYNTAX_OCTET_STRING) {
 					OctetString ocstr = (OctetString) var;
-					String strModel2 = new String(ocstr.getValue(), "UTF8")
+					String strModel = new String(ocstr.getValue(), "UTF8")
 							.replace('\0', ' ');
-					String strModel = strModel2;
 					// Manufacture
 					int n = strModel.indexOf("MFG:");
 					if (n != -1) {
@@ -788,9 +786,9 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 							MFG = MFG.substring(0, n);
 							MFG = MFG.replaceAll("^\\s+", "");
 							MFG = MFG.replaceAll("\\s+$", "");
-							int m = strModel2.indexOf("MDL:");
+							int m = strModel.indexOf("MDL:");
 							if (m != -1) {
-								String MDL = strModel2.substring(m
+								String MDL = strModel.substring(m
 										+ "MDL:".length());
 								m = MDL.indexOf(";");
 								MDL = MDL.substring(0, m);
