@@ -1130,9 +1130,9 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 					Variable var = vars.get(samsungEcoModeOid);
 					// Only an Integer32 value replaces the default of 1.
 					if (var.getSyntax() == SMIConstants.SYNTAX_INTEGER32) {
-						Integer32 var2 = (Integer32) var;
-						if (var2 != null) {
-							ecoMode = var2.getValue();
+						Integer32 ecoModeValue = (Integer32) var;
+						if (ecoModeValue != null) {
+							ecoMode = ecoModeValue.getValue();
 							if (MP_DEBUG)
 								Log.d(TAG, "[getDeviceProperties] ECO mode : " + ecoMode);
 						}
