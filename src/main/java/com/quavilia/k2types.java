@@ -2,7 +2,7 @@ package com.quavilia;
 
 public final class k2types
 {
-	static public final int ERR_MASK		= (int)0x0fffffff; //here is from ERR_ON_FINDING to ERR_GENERIC group errors
+	static public final int ERR_MASK		= 0x0fffffff; //here is from ERR_ON_FINDING to ERR_GENERIC group errors
 	static public final int ERR_OK			= 0x00;
 	static public final int ERR_GENERIC	= 0x01;		//generic error
 	static public final int ERR_BLOCKING	= 0x02;		//next API is blocking (ERR_OK is also asynch), called from network
@@ -26,14 +26,14 @@ public final class k2types
 	static public final int ERR_NOT_CREATE_DC	= 0x00100000;	//can not create DC on Windows - because of system error, problem with bitmap size, out of resources
 	static public final int ERR_NOT_CREATE_THREAD = 0x00200000; //can not create separate thread - because of system error, cpu is busy, out of resources
 	static public final int ERR_NOT_SUPPORT_IMAGE = 0x02000000;
-	static public final int ERR_LIB_HANDLE	= ((int)0x00800000); //indicates some problem with one of a lib handles:  NULL, bad format, pointer to data was removed, filling data currently in progress
+	static public final int ERR_LIB_HANDLE	= 0x00800000; //indicates some problem with one of a lib handles:  NULL, bad format, pointer to data was removed, filling data currently in progress
 
-	static public final int ERR_FIND_FAIL	= ((int)0x10000000); //Tell last find call was unsuccesful.
-	static public final int ERR_FIND_OK		= ((int)0x20000000); // Tell last find call was succesful.
-	static public final int ERR_FIND_DONE	= ((int)0x40000000); //Tell. this is last succesful find call
-	static public final int ERR_FIND_MASK	= ((int)0xf0000000);
-	static public final int ERR_ON_FINDING	= ((int)0x00080000);					//Tell the layouting or "find next" is still in progress and user wants to forbid "find prev" and/or "find next"
-	static public final int ERR_NEED_WAITING= ((int)0x04000000);					//Tell that layouting is still in progress and experimental feature is still disabled
+	static public final int ERR_FIND_FAIL	= 0x10000000; //Tell last find call was unsuccesful.
+	static public final int ERR_FIND_OK		= 0x20000000; // Tell last find call was succesful.
+	static public final int ERR_FIND_DONE	= 0x40000000; //Tell. this is last succesful find call
+	static public final int ERR_FIND_MASK	= 0xf0000000;
+	static public final int ERR_ON_FINDING	= 0x00080000;					//Tell the layouting or "find next" is still in progress and user wants to forbid "find prev" and/or "find next"
+	static public final int ERR_NEED_WAITING= 0x04000000;					//Tell that layouting is still in progress and experimental feature is still disabled
 
 	static public final int ERR_XLS_REFERENCE	= 0x00040000; //XLS file contains a reference to another file or workbook in a formula, that can not be found
 

@@ -3578,23 +3578,23 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 				String printerLocation = null;
 				for (Attribute attr : group.getAttribute()) {
 					if (attr.getName().equals("printer-uri-supported")) {
-						AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+						AttributeValue v = attr.getAttributeValue().get(0);
 						printerURI = v.getValue().replaceAll(
 								"ipp://([^/]+)/", uri
 										+ "/");
 					} else if (attr.getName().equals("printer-name")) {
-						AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+						AttributeValue v = attr.getAttributeValue().get(0);
 						printerName = v.getValue();
 					} else if (attr.getName().equals("printer-location")) {
 						if (attr.getAttributeValue() != null
 								&& attr.getAttributeValue().size() > 0) {
-							AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+							AttributeValue v = attr.getAttributeValue().get(0);
 							printerLocation = v.getValue();
 						}
 					} else if (attr.getName().equals("printer-make-and-model")) {
 						if (attr.getAttributeValue() != null
 								&& attr.getAttributeValue().size() > 0) {
-							AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+							AttributeValue v = attr.getAttributeValue().get(0);
 							modelName = v.getValue();
 						}
 					}
@@ -3653,23 +3653,23 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 
 				for (Attribute attr : group.getAttribute()) {
 					if (attr.getName().equals("printer-uri-supported")) {
-						AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+						AttributeValue v = attr.getAttributeValue().get(0);
 						printerURI = v.getValue().replaceAll(
 								"ipp://([^/]+)/", uri
 										+ "/");
 					} else if (attr.getName().equals("printer-name")) {
-						AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+						AttributeValue v = attr.getAttributeValue().get(0);
 						printerName = v.getValue();
 					} else if (attr.getName().equals("printer-location")) {
 						if (attr.getAttributeValue() != null
 								&& attr.getAttributeValue().size() > 0) {
-							AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+							AttributeValue v = attr.getAttributeValue().get(0);
 							printerLocation = v.getValue();
 						}
 					} else if (attr.getName().equals("printer-make-and-model")) {
 						if (attr.getAttributeValue() != null
 								&& attr.getAttributeValue().size() > 0) {
-							AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+							AttributeValue v = attr.getAttributeValue().get(0);
 							modelName = v.getValue();
 						}
 					}

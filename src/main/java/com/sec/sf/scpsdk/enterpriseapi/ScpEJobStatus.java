@@ -43,7 +43,7 @@ public class ScpEJobStatus extends ScpEnum {
     }
     
     public static ScpEJobStatus ByName(String jobStatusName) {        
-        return (ScpEJobStatus)ScpEnum.ByValue(ScpEJobStatus.class, jobStatusName);
+        return ScpEnum.ByValue(ScpEJobStatus.class, jobStatusName);
     }
     
     public String getName() {

@@ -18,7 +18,7 @@ public class ScpEPrintColor extends ScpEnum {
     }
     
     public static ScpEPrintColor ByName(String printColor) {        
-        return (ScpEPrintColor)ScpEnum.ByValue(ScpEPrintColor.class, printColor);
+        return ScpEnum.ByValue(ScpEPrintColor.class, printColor);
     }
     
     public String getName() {

@@ -46,7 +46,7 @@ public class ScpEPrintOrientation extends ScpEnum {
     
     public static ScpEPrintOrientation ByName(String orientation) {        
         // The cast assumes ScpEnum.ByValue returns an instance of the class it is given.
-        return (ScpEPrintOrientation)ScpEnum.ByValue(ScpEPrintOrientation.class, orientation);
+        return ScpEnum.ByValue(ScpEPrintOrientation.class, orientation);
     }
     
     public String getName() {

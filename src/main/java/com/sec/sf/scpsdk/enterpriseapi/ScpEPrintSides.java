@@ -30,7 +30,7 @@ public class ScpEPrintSides extends ScpEnum {
     }
     
     public static ScpEPrintSides ByName(String sides) {        
-        return (ScpEPrintSides)ScpEnum.ByValue(ScpEPrintSides.class, sides);
+        return ScpEnum.ByValue(ScpEPrintSides.class, sides);
     }
     
     public String getName() {

@@ -45,7 +45,7 @@ public class MFPDiscovery {
     class MFPDiscoveryServiceConnection implements ServiceConnection {
 		public void onServiceConnected(ComponentName className,
 				IBinder boundService) {
-			discoveryService = IDiscoveryService.Stub.asInterface((IBinder) boundService);
+			discoveryService = IDiscoveryService.Stub.asInterface(boundService);
 			// In blocking mode no multicast lock is taken and no listener is called, so
 			// releaseService has no lock to release.
 			if (isBlockFunction) {
