@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Requires API 12 for the USB host classes. Below that, manager stays null and the list methods
  * return empty results.
  */
-@TargetApi(12)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
 public class ConnectUSBHost {
     private static final String ACTION_USB_PERMISSION = "com.sec.print.mobileprint.USB_PERMISSION";
     UsbManager manager;
@@ -47,7 +47,7 @@ public class ConnectUSBHost {
 
     public ConnectUSBHost(Context context) {
         mContext = context;
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             manager = (UsbManager) mContext.getSystemService(Context.USB_SERVICE);
         }
     }
@@ -66,7 +66,7 @@ public class ConnectUSBHost {
 
         ArrayList<SamsungUSBDevice> samsugUSBdeviceList = new ArrayList<SamsungUSBDevice>();
 
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             HashMap<String, UsbDevice> deviceList = manager.getDeviceList();
             Iterator<UsbDevice> deviceIterator = deviceList.values().iterator();
             while (deviceIterator.hasNext()) {
@@ -111,7 +111,7 @@ public class ConnectUSBHost {
     }
 
     public void release() {
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             try {
                 // A granted broadcast unregisters the receiver itself. Android throws
                 // IllegalArgumentException for a receiver that is not registered, so that second
@@ -129,7 +129,7 @@ public class ConnectUSBHost {
      * false below API 12 or when there is no USB service.
      */
     public static boolean isUSBdeviceConnected(Context context, int vendorID, int productID) {
-        if (Build.VERSION.SDK_INT < 12) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
             return false;
         }
         boolean isConnected = false;

@@ -4359,7 +4359,7 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 			// Every attached USB device is listed with only its vendor and product ids; no printer
 			// filtering happens here.
 			List<MFPDevice> devices = new ArrayList<>();
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				UsbManager mUsbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
 				if (mUsbManager != null) {
 					HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();

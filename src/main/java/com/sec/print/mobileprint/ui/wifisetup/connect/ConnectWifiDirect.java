@@ -16,6 +16,7 @@ import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.net.wifi.p2p.WifiP2pManager.ActionListener;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -38,7 +39,7 @@ import java.util.List;
  * Finds one printer by MAC address over Wi-Fi Direct, connects with WPS PBC or KEYPAD, and reports
  * the group owner IP through DeviceSearchInterface. All state changes go through dialogHandler.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class ConnectWifiDirect implements
         WifiP2pManager.PeerListListener,
         WifiP2pManager.ConnectionInfoListener, WifiP2pManager.GroupInfoListener {
@@ -222,7 +223,7 @@ public class ConnectWifiDirect implements
         this.thirdPartyRequest = thirdPartyRequest;
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void discoverWiFiDirectDevices() {
         manager.discoverPeers(channel, new WifiP2pManager.ActionListener() {
 

@@ -102,7 +102,7 @@ public class DiscoverDevices extends AsyncTask<Void, Void, List<ProcessedDeviceD
 		
 		// The thread pool lets this long polling loop run alongside other AsyncTasks instead of
 		// queuing behind them.
-		if(Build.VERSION.SDK_INT >= 11)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			this.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Void[]) null);
 		else
 			this.execute((Void[]) null);		

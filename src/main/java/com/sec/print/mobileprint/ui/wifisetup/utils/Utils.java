@@ -18,7 +18,7 @@ public class Utils {
 
 	public static boolean isHoneycombTablet(Context context) {
 		int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-		return Build.VERSION.SDK_INT >= 11 && size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 	}
 
 	public static boolean isSupportedModelWiFiSetup(Resources res, String modelName) {
@@ -97,6 +97,6 @@ public class Utils {
 	}
 
 	public static boolean isJellyBeanAndAbove() {
-		return Build.VERSION.SDK_INT >= 16;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 	}
 }
