@@ -47,10 +47,10 @@ public final class Utils {
   }
 
   /**
-   * Converts pixels to DP.
+   * Converts DP to pixels.
    */
-  public static float ConvertPixelToDP(Resources res, int pixel) {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pixel, res.getDisplayMetrics());
+  public static float ConvertDPToPixel(Resources res, int dp) {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.getDisplayMetrics());
   }
 
   /**

@@ -145,7 +145,7 @@ public class CopyScalePreference extends DialogPreference implements View.OnClic
 
     		String desc= ScaleSize.convertScaletoDesc(scale) ;
     		String detailDesc= ScaleSize.getDetail(getContext(), scale);
-    		int size = (int) Utils.ConvertPixelToDP(getContext().getResources(), 12);
+    		int size = (int) Utils.ConvertDPToPixel(getContext().getResources(), 12);
     		String mergedDesc=desc+"\n"+detailDesc;
     		// smaller, translucent text for the detail line
     		SpannableStringBuilder builder = new SpannableStringBuilder(mergedDesc);
@@ -172,18 +172,18 @@ public class CopyScalePreference extends DialogPreference implements View.OnClic
 		radioButton.setLayoutParams(params);
 		radioButton.setBackgroundResource(R.drawable.listview_backgroud_seletor);
 		radioButton.setButtonDrawable(android.R.color.transparent);
-		radioButton.setHeight((int)Utils.ConvertPixelToDP(getContext().getResources(), 56));
+		radioButton.setHeight((int)Utils.ConvertDPToPixel(getContext().getResources(), 56));
 		Drawable d =getContext().getResources().getDrawable(R.drawable.co_list_btn_radio);
 		// setCompoundDrawables uses the drawable's bounds as given, so the bounds must be set
 		// first or the icon draws at zero size.
-		d.setBounds(0, 0, (int)Utils.ConvertPixelToDP(getContext().getResources(), 25), (int)Utils.ConvertPixelToDP(getContext().getResources(), 25));
+		d.setBounds(0, 0, (int)Utils.ConvertDPToPixel(getContext().getResources(), 25), (int)Utils.ConvertDPToPixel(getContext().getResources(), 25));
 		radioButton.setCompoundDrawables(null, null, d, null);
 		radioButton.setOnClickListener(this);
 				radioButton.setPadding(
-				(int)Utils.ConvertPixelToDP(getContext().getResources(), 15),
-				(int)Utils.ConvertPixelToDP(getContext().getResources(), 6), //top
-				(int)Utils.ConvertPixelToDP(getContext().getResources(), 25), // right
-				(int)Utils.ConvertPixelToDP(getContext().getResources(), 6)); // bottom
+				(int)Utils.ConvertDPToPixel(getContext().getResources(), 15),
+				(int)Utils.ConvertDPToPixel(getContext().getResources(), 6), //top
+				(int)Utils.ConvertDPToPixel(getContext().getResources(), 25), // right
+				(int)Utils.ConvertDPToPixel(getContext().getResources(), 6)); // bottom
 				radioButton.setTextSize(16);
 		return radioButton;
 	}

@@ -157,18 +157,18 @@ public class MediaPreference extends DialogPreference implements View.OnClickLis
         radioButton.setLayoutParams(layoutParams);
         radioButton.setBackgroundResource(R.drawable.listview_backgroud_seletor);
         radioButton.setButtonDrawable(android.R.color.transparent);
-        radioButton.setHeight((int)Utils.ConvertPixelToDP(getContext().getResources(), 56));
+        radioButton.setHeight((int)Utils.ConvertDPToPixel(getContext().getResources(), 56));
 
         Drawable radioIcon = getContext().getResources().getDrawable(R.drawable.co_list_btn_radio);
-        radioIcon.setBounds(0, 0, (int)Utils.ConvertPixelToDP(getContext().getResources(), 25), (int)Utils.ConvertPixelToDP(getContext().getResources(), 25));
+        radioIcon.setBounds(0, 0, (int)Utils.ConvertDPToPixel(getContext().getResources(), 25), (int)Utils.ConvertDPToPixel(getContext().getResources(), 25));
         radioButton.setCompoundDrawables(null, null, radioIcon, null);
         
         radioButton.setOnClickListener(this);
                 
-        radioButton.setPadding((int)Utils.ConvertPixelToDP(getContext().getResources(), 15),
-                (int)Utils.ConvertPixelToDP(getContext().getResources(), 6),
-                (int)Utils.ConvertPixelToDP(getContext().getResources(), 25),
-                (int)Utils.ConvertPixelToDP(getContext().getResources(), 6));
+        radioButton.setPadding((int)Utils.ConvertDPToPixel(getContext().getResources(), 15),
+                (int)Utils.ConvertDPToPixel(getContext().getResources(), 6),
+                (int)Utils.ConvertDPToPixel(getContext().getResources(), 25),
+                (int)Utils.ConvertDPToPixel(getContext().getResources(), 6));
         
         // Plain setTextSize is in sp.
         radioButton.setTextSize(16);

@@ -139,15 +139,15 @@ public class MediaPreference extends DialogPreference implements View.OnClickLis
         // The standard radio circle is hidden. The radio icon is drawn on the right as a compound
         // drawable instead.
         radioButton.setButtonDrawable(android.R.color.transparent);
-        radioButton.setHeight((int)Utils.ConvertPixelToDP(getContext().getResources(), 56));
+        radioButton.setHeight((int)Utils.ConvertDPToPixel(getContext().getResources(), 56));
 
         Drawable radioIcon = (getContext().getResources()).getDrawable(R.drawable.co_list_btn_radio);
         // setCompoundDrawables draws nothing without bounds, so the icon gets an explicit square
         // size here.
-        radioIcon.setBounds(0, 0, (int)Utils.ConvertPixelToDP(getContext().getResources(), 25), (int)Utils.ConvertPixelToDP(getContext().getResources(), 25));
+        radioIcon.setBounds(0, 0, (int)Utils.ConvertDPToPixel(getContext().getResources(), 25), (int)Utils.ConvertDPToPixel(getContext().getResources(), 25));
         radioButton.setCompoundDrawables(null, null, radioIcon, null);
         radioButton.setOnClickListener(this);
-        radioButton.setPadding((int)Utils.ConvertPixelToDP(getContext().getResources(), 15), (int)Utils.ConvertPixelToDP(getContext().getResources(), 6), (int)Utils.ConvertPixelToDP(getContext().getResources(), 25), (int)Utils.ConvertPixelToDP(getContext().getResources(), 6));
+        radioButton.setPadding((int)Utils.ConvertDPToPixel(getContext().getResources(), 15), (int)Utils.ConvertDPToPixel(getContext().getResources(), 6), (int)Utils.ConvertDPToPixel(getContext().getResources(), 25), (int)Utils.ConvertDPToPixel(getContext().getResources(), 6));
 
         // setTextSize with a plain float is in scaled pixels.
         radioButton.setTextSize(16);
