@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.sec.print.smartuxmobile.R;
 import com.sec.print.smartuxmobile.common.Constants;
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.dialog.DialogButton;
 import com.sec.print.smartuxmobile.dialog.DialogCallback;
 import com.sec.print.smartuxmobile.dialog.ProgressDialog;
@@ -197,7 +198,7 @@ public final class MyDriveJobInfo extends BaseActivity implements ThreadPool.Tas
 			Log.e(LOG_TAG, String.format("[%s] Failed to handle on task pre-execute, not valid parameter", MyDriveJobInfo.class.getSimpleName()));
 		} else {
 			switch (task.getId()) {
-			case 3: // download file task
+			case GlobalId.DOWNLOAD_FILE_TASK_ID: // download file task
 				
 				ProgressDialog downloadFileProgressDialog = ProgressDialog.newInstance(getString(R.string.wait_while_downloading));
 				downloadFileProgressDialog.setOnCancelListener(this);
@@ -227,7 +228,7 @@ public final class MyDriveJobInfo extends BaseActivity implements ThreadPool.Tas
 			Log.e(LOG_TAG, String.format("[%s] Failed to handle on task completion, not valid parameter", MyDriveJobInfo.class.getSimpleName()));
 		} else {
 			switch (task.getId()) {
-			case 3: // download file task
+			case GlobalId.DOWNLOAD_FILE_TASK_ID: // download file task
 				
 				// The progress dialog is dismissed before either the error dialog or the share
 				// chooser appears.

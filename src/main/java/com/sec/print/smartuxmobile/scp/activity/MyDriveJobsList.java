@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.sec.print.smartuxmobile.R;
 import com.sec.print.smartuxmobile.common.Constants;
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.dialog.DialogCallback;
 import com.sec.print.smartuxmobile.dialog.ProgressDialog;
 import com.sec.print.smartuxmobile.dialog.SimpleDialog;
@@ -421,7 +422,7 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 												   MyDriveJobsList.class.getSimpleName()));
 		} else {
 			switch (task.getId()) {
-			case 3: // download file task
+			case GlobalId.DOWNLOAD_FILE_TASK_ID: // download file task
 				ProgressDialog progressDialog = ProgressDialog.newInstance(getString(R.string.wait_while_downloading));
 		        progressDialog.setOnCancelListener(this);
 				DialogManager.getDialogManager().showDialog(progressDialog, DOWNLOAD_FILE_PROGRESS_DIALOG_ID, null, getSupportFragmentManager());
@@ -443,7 +444,7 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 					   							   MyDriveJobsList.class.getSimpleName()));
 		} else {
 			switch (task.getId()) {
-			case 3: // download file task
+			case GlobalId.DOWNLOAD_FILE_TASK_ID: // download file task
 				// The progress dialog is dismissed before the error dialog, or before selectFile finishes the activity.
 				DialogManager.getDialogManager().dismissDialog(DOWNLOAD_FILE_PROGRESS_DIALOG_ID, getSupportFragmentManager());
 				if (!((DownloadFileTask.Result) result).mSuccess) {

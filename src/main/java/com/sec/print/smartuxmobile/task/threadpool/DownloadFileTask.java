@@ -2,6 +2,7 @@ package com.sec.print.smartuxmobile.task.threadpool;
 
 import android.util.Log;
 
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.thread.ThreadPool;
 import com.sec.print.smartuxmobile.util.FileUtils;
 import com.sec.print.smartuxmobile.util.StreamUtils;
@@ -80,7 +81,7 @@ public final class DownloadFileTask extends ThreadPool.Task {
 
     @Override
     public Integer getId() {
-        return 3;
+        return GlobalId.DOWNLOAD_FILE_TASK_ID;
     }
 
     @Override

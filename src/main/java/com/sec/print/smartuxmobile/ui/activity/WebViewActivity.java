@@ -28,6 +28,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.sec.print.smartuxmobile.R;
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.dialog.DialogButton;
 import com.sec.print.smartuxmobile.dialog.DialogCallback;
 import com.sec.print.smartuxmobile.dialog.ProgressDialog;
@@ -204,7 +205,7 @@ public class WebViewActivity extends BaseActivity implements DownloadListener, T
 		switch (task.getId()) {
 
 			//Download file task
-			case 3:
+			case GlobalId.DOWNLOAD_FILE_TASK_ID:
 
 				ProgressDialog downloadFileProgressDialog = ProgressDialog.newInstance(getString(R.string.wait_while_downloading));
 				downloadFileProgressDialog.setOnCancelListener(this);
@@ -233,7 +234,7 @@ public class WebViewActivity extends BaseActivity implements DownloadListener, T
 		switch (task.getId()) {
 
 			//Download file task
-			case 3:
+			case GlobalId.DOWNLOAD_FILE_TASK_ID:
 
 				DialogManager.getDialogManager().dismissDialog(DOWNLOAD_FILE_PROGRESS_DIALOG_ID, getSupportFragmentManager());
 

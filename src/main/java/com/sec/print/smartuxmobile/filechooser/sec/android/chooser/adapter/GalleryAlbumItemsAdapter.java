@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sec.print.smartuxmobile.R;
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.task.threadpool.LoadAlbumItemBitmapTask;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.thread.ThreadPool;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.utils.CheckBoxUtils;
@@ -233,7 +234,7 @@ public class GalleryAlbumItemsAdapter extends BaseAdapter implements View.OnClic
                     GalleryAlbumItemsAdapter.class.getSimpleName()));
         } else {
             switch (task.getId()) {
-                case 2:
+                case GlobalId.LOAD_ALBUM_ITEM_BITMAP_TASK_ID:
                     // Load album item bitmap task finished
                     final LoadAlbumItemBitmapTask.Result loadAlbumItemBitmapTaskResult = 
                         (LoadAlbumItemBitmapTask.Result) taskResult;

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sec.print.smartuxmobile.R;
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.task.threadpool.LoadAlbumBitmapTask;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.thread.ThreadPool;
 import com.sec.print.smartuxmobile.manager.ThreadPoolManager;
@@ -232,7 +233,7 @@ public class GalleryAlbumsAdapter extends BaseAdapter implements View.OnClickLis
 
         // Results from tasks with any other id are ignored.
         switch (task.getId()) {
-            case 1:
+            case GlobalId.LOAD_ALBUM_BITMAP_TASK_ID:
                 LoadAlbumBitmapTask.Result result = (LoadAlbumBitmapTask.Result) taskResult;
                 AlbumData albumData = (AlbumData) taskData;
 

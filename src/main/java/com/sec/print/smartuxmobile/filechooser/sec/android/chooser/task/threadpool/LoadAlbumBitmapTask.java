@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.provider.MediaStore;
 
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.thread.ThreadPool;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.utils.Utils;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.view.IThumbnailGenerator;
@@ -144,7 +145,7 @@ public final class LoadAlbumBitmapTask extends ThreadPool.Task {
      */
     @Override
     public Integer getId() {
-        return 1;
+        return GlobalId.LOAD_ALBUM_BITMAP_TASK_ID;
     }
 
     @Override
