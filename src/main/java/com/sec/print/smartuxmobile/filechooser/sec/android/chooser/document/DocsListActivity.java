@@ -281,17 +281,17 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
                     // setChecked fires checkListner on a state change, which copies these values
                     // back into checkSortedExtension, so edits left by a cancelled dialog are
                     // undone.
-                    if(SortedExtension[0] && SortedExtension[1] && SortedExtension[2] && SortedExtension[3] && SortedExtension[4] && SortedExtension[6]) {
+                    if(SortedExtension[EXT_PDF] && SortedExtension[EXT_PPT] && SortedExtension[EXT_DOC] && SortedExtension[EXT_XLS] && SortedExtension[EXT_HWP] && SortedExtension[EXT_TXT]) {
                         allBtn.setChecked(true);
                     } else {
                         allBtn.setChecked(false);
                     }
-                    pdfBtn.setChecked(SortedExtension[0]);
-                    pptBtn.setChecked(SortedExtension[1]);
-                    docBtn.setChecked(SortedExtension[2]);
-                    xlsBtn.setChecked(SortedExtension[3]);
-                    hwpBtn.setChecked(SortedExtension[4]);
-                    txtBtn.setChecked(SortedExtension[6]);
+                    pdfBtn.setChecked(SortedExtension[EXT_PDF]);
+                    pptBtn.setChecked(SortedExtension[EXT_PPT]);
+                    docBtn.setChecked(SortedExtension[EXT_DOC]);
+                    xlsBtn.setChecked(SortedExtension[EXT_XLS]);
+                    hwpBtn.setChecked(SortedExtension[EXT_HWP]);
+                    txtBtn.setChecked(SortedExtension[EXT_TXT]);
                     alertDialog.show();
                 }
                 break;
@@ -355,19 +355,19 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
         allBtn.setOnCheckedChangeListener(checkListner);
 
         pdfBtn = (CheckBox) layout.findViewById(R.id.pdf_checkBox);
-        CheckBoxUtils.setSilentChecked(pdfBtn, checkSortedExtension[0], checkListner);
+        CheckBoxUtils.setSilentChecked(pdfBtn, checkSortedExtension[EXT_PDF], checkListner);
         pptBtn = (CheckBox) layout.findViewById(R.id.ppt_checkBox);
-        CheckBoxUtils.setSilentChecked(pptBtn, checkSortedExtension[1], checkListner);
+        CheckBoxUtils.setSilentChecked(pptBtn, checkSortedExtension[EXT_PPT], checkListner);
         docBtn = (CheckBox) layout.findViewById(R.id.doc_checkBox);
-        CheckBoxUtils.setSilentChecked(docBtn, checkSortedExtension[2], checkListner);
+        CheckBoxUtils.setSilentChecked(docBtn, checkSortedExtension[EXT_DOC], checkListner);
         xlsBtn = (CheckBox) layout.findViewById(R.id.xls_checkBox);
-        CheckBoxUtils.setSilentChecked(xlsBtn, checkSortedExtension[3], checkListner);
+        CheckBoxUtils.setSilentChecked(xlsBtn, checkSortedExtension[EXT_XLS], checkListner);
         hwpBtn = (CheckBox) layout.findViewById(R.id.hwp_checkBox);
-        CheckBoxUtils.setSilentChecked(hwpBtn, checkSortedExtension[4], checkListner);
+        CheckBoxUtils.setSilentChecked(hwpBtn, checkSortedExtension[EXT_HWP], checkListner);
         txtBtn = (CheckBox) layout.findViewById(R.id.txt_checkBox);
-        CheckBoxUtils.setSilentChecked(txtBtn, checkSortedExtension[6], checkListner);
+        CheckBoxUtils.setSilentChecked(txtBtn, checkSortedExtension[EXT_TXT], checkListner);
 
-        if(checkSortedExtension[0] && checkSortedExtension[1] && checkSortedExtension[2] && checkSortedExtension[3] && checkSortedExtension[4] && checkSortedExtension[6]) {
+        if(checkSortedExtension[EXT_PDF] && checkSortedExtension[EXT_PPT] && checkSortedExtension[EXT_DOC] && checkSortedExtension[EXT_XLS] && checkSortedExtension[EXT_HWP] && checkSortedExtension[EXT_TXT]) {
             CheckBoxUtils.setSilentChecked(allBtn, true, allcheckListner);
         } else {
             CheckBoxUtils.setSilentChecked(allBtn, false, allcheckListner);
@@ -395,21 +395,21 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
         mProgressbar.bringToFront();
 
         originalFileList = new ArrayList<FileForm>();
-        checkSortedByValue[0] = true;
-        checkSortedExtension[0] = true;
-        checkSortedExtension[1] = true;
-        checkSortedExtension[2] = true;
-        checkSortedExtension[3] = true;
-        checkSortedExtension[4] = true;
-        checkSortedExtension[6] = true;
+        checkSortedByValue[VAL_ATOZ] = true;
+        checkSortedExtension[EXT_PDF] = true;
+        checkSortedExtension[EXT_PPT] = true;
+        checkSortedExtension[EXT_DOC] = true;
+        checkSortedExtension[EXT_XLS] = true;
+        checkSortedExtension[EXT_HWP] = true;
+        checkSortedExtension[EXT_TXT] = true;
 
-        SortedExtension[0] = true;
-        SortedExtension[0] = true;
-        SortedExtension[1] = true;
-        SortedExtension[2] = true;
-        SortedExtension[3] = true;
-        SortedExtension[4] = true;
-        SortedExtension[6] = true;
+        SortedExtension[EXT_PDF] = true;
+        SortedExtension[EXT_PDF] = true;
+        SortedExtension[EXT_PPT] = true;
+        SortedExtension[EXT_DOC] = true;
+        SortedExtension[EXT_XLS] = true;
+        SortedExtension[EXT_HWP] = true;
+        SortedExtension[EXT_TXT] = true;
 
         mListView = (ListView)findViewById(R.id.listViewer);
         registerForContextMenu(mListView);
@@ -863,7 +863,7 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
                 // The array is indexed only after checkFileExtension accepts, because ||
                 // short-circuits. getExtensionIndex returns -1 for a key missing from
                 // EXTENSION_INDEX_MAP, so that check and the map must cover the same extensions.
-                if(!Utils.checkFileExtension(fileExtension, 2) || !checkSortedExtension[getExtensionIndex(fileExtension)]) {
+                if(!Utils.checkFileExtension(fileExtension, Utils.FILTER_DOCUMENT) || !checkSortedExtension[getExtensionIndex(fileExtension)]) {
                     return accepted;
                 }
             }
@@ -879,12 +879,12 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
     };
 
     private void sortList() {
-        if(checkSortedByValue[0]) {
+        if(checkSortedByValue[VAL_ATOZ]) {
             SortByName sortMethod = new SortByName();
             // This sorts the adapter's list in place and leaves originalFileList in scan order.
             Collections.sort(mListAdapter.getItemList(), sortMethod);
             sortMethod.cleanUp();
-        } else if(checkSortedByValue[1]) {
+        } else if(checkSortedByValue[VAL_DATE]) {
             Collections.sort(mListAdapter.getItemList(), new SortByDate());
         }
     }
@@ -1102,12 +1102,12 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
             // Only allBtn is handled. The six type flags and boxes are set to match it.
             if(buttonView == allBtn) {
                 if(isChecked) {
-                    checkSortedExtension[0] = true;
-                    checkSortedExtension[1] = true;
-                    checkSortedExtension[2] = true;
-                    checkSortedExtension[3] = true;
-                    checkSortedExtension[4] = true;
-                    checkSortedExtension[6] = true;
+                    checkSortedExtension[EXT_PDF] = true;
+                    checkSortedExtension[EXT_PPT] = true;
+                    checkSortedExtension[EXT_DOC] = true;
+                    checkSortedExtension[EXT_XLS] = true;
+                    checkSortedExtension[EXT_HWP] = true;
+                    checkSortedExtension[EXT_TXT] = true;
                     CheckBoxUtils.setSilentChecked(pdfBtn, true, checkListner);
                     CheckBoxUtils.setSilentChecked(pptBtn, true, checkListner);
                     CheckBoxUtils.setSilentChecked(docBtn, true, checkListner);
@@ -1115,12 +1115,12 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
                     CheckBoxUtils.setSilentChecked(hwpBtn, true, checkListner);
                     CheckBoxUtils.setSilentChecked(txtBtn, true, checkListner);
                 } else {
-                    checkSortedExtension[0] = false;
-                    checkSortedExtension[1] = false;
-                    checkSortedExtension[2] = false;
-                    checkSortedExtension[3] = false;
-                    checkSortedExtension[4] = false;
-                    checkSortedExtension[6] = false;
+                    checkSortedExtension[EXT_PDF] = false;
+                    checkSortedExtension[EXT_PPT] = false;
+                    checkSortedExtension[EXT_DOC] = false;
+                    checkSortedExtension[EXT_XLS] = false;
+                    checkSortedExtension[EXT_HWP] = false;
+                    checkSortedExtension[EXT_TXT] = false;
                     CheckBoxUtils.setSilentChecked(pdfBtn, false, checkListner);
                     CheckBoxUtils.setSilentChecked(pptBtn, false, checkListner);
                     CheckBoxUtils.setSilentChecked(docBtn, false, checkListner);
@@ -1142,55 +1142,55 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
 
             // Takes the all-checked state before this box's change is applied, so a change away
             // from all-checked can be detected.
-            if(checkSortedExtension[0] && checkSortedExtension[1] && checkSortedExtension[2] && checkSortedExtension[3] && checkSortedExtension[4] && checkSortedExtension[6]) {
+            if(checkSortedExtension[EXT_PDF] && checkSortedExtension[EXT_PPT] && checkSortedExtension[EXT_DOC] && checkSortedExtension[EXT_XLS] && checkSortedExtension[EXT_HWP] && checkSortedExtension[EXT_TXT]) {
                 all_flag_check = true;
             }
 
             if(buttonView == pdfBtn) {
                 if(isChecked) {
-                    checkSortedExtension[0] = true;
+                    checkSortedExtension[EXT_PDF] = true;
                 } else {
-                    checkSortedExtension[0] = false;
+                    checkSortedExtension[EXT_PDF] = false;
                 }
             }
 
             if(buttonView == pptBtn) {
                 if(isChecked) {
-                    checkSortedExtension[1] = true;
+                    checkSortedExtension[EXT_PPT] = true;
                 } else {
-                    checkSortedExtension[1] = false;
+                    checkSortedExtension[EXT_PPT] = false;
                 }
             }
 
             if(buttonView == docBtn) {
                 if(isChecked) {
-                    checkSortedExtension[2] = true;
+                    checkSortedExtension[EXT_DOC] = true;
                 } else {
-                    checkSortedExtension[2] = false;
+                    checkSortedExtension[EXT_DOC] = false;
                 }
             }
 
             if(buttonView == xlsBtn) {
                 if(isChecked) {
-                    checkSortedExtension[3] = true;
+                    checkSortedExtension[EXT_XLS] = true;
                 } else {
-                    checkSortedExtension[3] = false;
+                    checkSortedExtension[EXT_XLS] = false;
                 }
             }
 
             if(buttonView == hwpBtn) {
                 if(isChecked) {
-                    checkSortedExtension[4] = true;
+                    checkSortedExtension[EXT_HWP] = true;
                 } else {
-                    checkSortedExtension[4] = false;
+                    checkSortedExtension[EXT_HWP] = false;
                 }
             }
 
             if(buttonView == txtBtn) {
                 if(isChecked) {
-                    checkSortedExtension[6] = true;
+                    checkSortedExtension[EXT_TXT] = true;
                 } else {
-                    checkSortedExtension[6] = false;
+                    checkSortedExtension[EXT_TXT] = false;
                 }
             }
 
@@ -1200,13 +1200,13 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
             if(all_flag_check) {
                 all_flag_toggle = true;
             } else {
-                if(checkSortedExtension[0] && checkSortedExtension[1] && checkSortedExtension[2] && checkSortedExtension[3] && checkSortedExtension[4] && checkSortedExtension[6]) {
+                if(checkSortedExtension[EXT_PDF] && checkSortedExtension[EXT_PPT] && checkSortedExtension[EXT_DOC] && checkSortedExtension[EXT_XLS] && checkSortedExtension[EXT_HWP] && checkSortedExtension[EXT_TXT]) {
                     all_flag_toggle = true;
                 }
             }
 
             if(all_flag_toggle) {
-                if(checkSortedExtension[0] && checkSortedExtension[1] && checkSortedExtension[2] && checkSortedExtension[3] && checkSortedExtension[4] && checkSortedExtension[6]) {
+                if(checkSortedExtension[EXT_PDF] && checkSortedExtension[EXT_PPT] && checkSortedExtension[EXT_DOC] && checkSortedExtension[EXT_XLS] && checkSortedExtension[EXT_HWP] && checkSortedExtension[EXT_TXT]) {
                     CheckBoxUtils.setSilentChecked(allBtn, true, allcheckListner);
                 } else {
                     CheckBoxUtils.setSilentChecked(allBtn, false, allcheckListner);
@@ -1222,20 +1222,20 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
                 // checkSortedExtension must be written before ReDisplayFileList, because the new
                 // task's DocsFileFilter reads it on the background thread. SortedExtension is
                 // committed only after that, as the applied selection.
-                checkSortedExtension[0] = pdfBtn.isChecked();
-                checkSortedExtension[1] = pptBtn.isChecked();
-                checkSortedExtension[2] = docBtn.isChecked();
-                checkSortedExtension[3] = xlsBtn.isChecked();
-                checkSortedExtension[4] = hwpBtn.isChecked();
-                checkSortedExtension[6] = txtBtn.isChecked();
+                checkSortedExtension[EXT_PDF] = pdfBtn.isChecked();
+                checkSortedExtension[EXT_PPT] = pptBtn.isChecked();
+                checkSortedExtension[EXT_DOC] = docBtn.isChecked();
+                checkSortedExtension[EXT_XLS] = xlsBtn.isChecked();
+                checkSortedExtension[EXT_HWP] = hwpBtn.isChecked();
+                checkSortedExtension[EXT_TXT] = txtBtn.isChecked();
                 updateFilerBrower(mListAdapter.getSelectedItem());
                 ReDisplayFileList();
-                SortedExtension[0] = checkSortedExtension[0];
-                SortedExtension[1] = checkSortedExtension[1];
-                SortedExtension[2] = checkSortedExtension[2];
-                SortedExtension[3] = checkSortedExtension[3];
-                SortedExtension[4] = checkSortedExtension[4];
-                SortedExtension[6] = checkSortedExtension[6];
+                SortedExtension[EXT_PDF] = checkSortedExtension[EXT_PDF];
+                SortedExtension[EXT_PPT] = checkSortedExtension[EXT_PPT];
+                SortedExtension[EXT_DOC] = checkSortedExtension[EXT_DOC];
+                SortedExtension[EXT_XLS] = checkSortedExtension[EXT_XLS];
+                SortedExtension[EXT_HWP] = checkSortedExtension[EXT_HWP];
+                SortedExtension[EXT_TXT] = checkSortedExtension[EXT_TXT];
                 Utils.hideSoftKeyBoard(DocsListActivity.this, filterEdit);
                 alertDialog.cancel();
                 alertDialog.dismiss();
@@ -1264,8 +1264,8 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
         @Override
         public void onClick(View v) {
             if(v == okButton) {
-                checkSortedByValue[0] = AtoZBtn.isChecked();
-                checkSortedByValue[1] = DateBtn.isChecked();
+                checkSortedByValue[VAL_ATOZ] = AtoZBtn.isChecked();
+                checkSortedByValue[VAL_DATE] = DateBtn.isChecked();
                 ReDisplayFileList();
                 alertDialog.cancel();
                 alertDialog.dismiss();
