@@ -33,7 +33,7 @@ public class WidgetItem {
     public static ArrayList<WidgetItem> getWidgetItems(Context context) {
         // Returns an empty list when nothing has been stored.
         ArrayList<WidgetItem> widgetItemList = new ArrayList<>();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("smartux_widget_item", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("smartux_widget_item", Context.MODE_PRIVATE);
         String items = sharedPreferences.getString("widget_item_list", null);
         widgetItemList = convertToArray(items);
         return widgetItemList;
@@ -45,7 +45,7 @@ public class WidgetItem {
     public static void setWidgetItems(Context context, String componentName, int mAppWidgetId) {
         ArrayList<WidgetItem> widgetItemList = new ArrayList<>();
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("smartux_widget_item", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("smartux_widget_item", Context.MODE_PRIVATE);
         String items = sharedPreferences.getString("widget_item_list", null);
         widgetItemList = convertToArray(items);
         // There is no duplicate check, so adding the same id twice stores two entries.
@@ -72,7 +72,7 @@ public class WidgetItem {
      * Save widget items to SharedPreferences
      */
     public static void setWidgetItems(Context context, ArrayList<WidgetItem> widgetItemList) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("smartux_widget_item", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("smartux_widget_item", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("widget_item_list", convertToString(widgetItemList));
         // commit() writes synchronously before returning.

@@ -206,22 +206,22 @@ public class TutorialActivity extends BaseActivity {
 	protected void setIndicator(int position) {
 		boolean lastPage = false;
 
-		if (position == 0) {
+		if (position == INDEX_WHAT_IS_SMART_UX_MOBILE) {
 			ibTutorial1.setSelected(true);
 			ibTutorial2.setSelected(false);
 			ibTutorial3.setSelected(false);
 			ibTutorial4.setSelected(false);
-		} else if (position == 1) {
+		} else if (position == INDEX_HOW_TO_CONNECT_PRINTER) {
 			ibTutorial1.setSelected(false);
 			ibTutorial2.setSelected(true);
 			ibTutorial3.setSelected(false);
 			ibTutorial4.setSelected(false);
-		} else if (position == 2) {
+		} else if (position == INDEX_WIDGETS) {
 			ibTutorial1.setSelected(false);
 			ibTutorial2.setSelected(false);
 			ibTutorial3.setSelected(true);
 			ibTutorial4.setSelected(false);
-		} else if (position == 3) {
+		} else if (position == INDEX_APPS) {
 			ibTutorial1.setSelected(false);
 			ibTutorial2.setSelected(false);
 			ibTutorial3.setSelected(false);

@@ -155,7 +155,7 @@ public class SyncThruViewerActivity extends Activity {
 
         switch (requestCode) {
 
-            case 4: {
+            case UploadHandler.FILE_SELECTED: {
                 if (mUploadHandler != null) {
                     mUploadHandler.onResult(resultCode, intent);
                 }
