@@ -315,21 +315,21 @@ public final class PrintConfigureFragment extends android.preference.PreferenceF
     }
 
     private void loadMediaCapabiliy(List<EnumMediaSize> availableSize) {
-        Preference pref = (Preference)findPreference(PREF_MEDIA_MODE);
+        Preference pref = findPreference(PREF_MEDIA_MODE);
         if (pref instanceof com.sec.print.smartuxmobile.printwidget.preferences.MediaPreference) {
             ((MediaPreference)pref).setMediaList(availableSize);
         }
     }
 
     private void loadColorCapability(List<ColorMode> availableColors) {        
-        Preference pref = (Preference) findPreference(PREF_COLOR_MODE);
+        Preference pref = findPreference(PREF_COLOR_MODE);
         if (pref instanceof ColorPreference) {
             ((ColorPreference)pref).setColorList(availableColors);
         }
     }
 
     private void loadDuplexCapability(List<Duplex> availableDuplex) {
-        Preference pref = (Preference) findPreference(PREF_DUPLEX_MODE);
+        Preference pref = findPreference(PREF_DUPLEX_MODE);
         if (pref instanceof DuplexPreference) {
             ((DuplexPreference)pref).setDuplexList(availableDuplex);
         }

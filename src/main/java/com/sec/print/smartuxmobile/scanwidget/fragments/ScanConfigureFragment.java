@@ -115,14 +115,14 @@ public final class ScanConfigureFragment extends PreferenceFragment implements S
     }
 
     private void initGroupLayout(String key) {
-        Preference preference = (Preference) findPreference(key);
+        Preference preference = findPreference(key);
         if (null != preference) {
             preference.setLayoutResource(R.layout.preference_option_group_view);
         }
     }
 
     private void initLayout(String key) {
-        Preference preference = (Preference) findPreference(key);
+        Preference preference = findPreference(key);
         if (null != preference) {
             preference.setLayoutResource(R.layout.preference_option_view);
         }

@@ -57,7 +57,7 @@ public class ColorPreference extends DialogPreference implements View.OnClickLis
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 
-		View view = (View) inflater.inflate(
+		View view = inflater.inflate(
 				R.layout.preference_scan_color, null);
 		onBindDialogView(view);
 

@@ -57,7 +57,7 @@ public class DocFormatPreference extends DialogPreference implements View.OnClic
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 
-		View view = (View) inflater.inflate(
+		View view = inflater.inflate(
 				R.layout.preference_scan_documnetformat, null);
 		onBindDialogView(view);
 

@@ -82,7 +82,7 @@ public class FileNamePreference extends DialogPreference implements
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View view = (View) inflater.inflate(
+        View view = inflater.inflate(
                 R.layout.preference_scan_filename, null);
         onBindDialogView(view);
 

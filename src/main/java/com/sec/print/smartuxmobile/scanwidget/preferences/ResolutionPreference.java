@@ -212,7 +212,7 @@ public class ResolutionPreference extends DialogPreference implements View.OnCli
      */
     public synchronized static SharedPreferences getPreferences(Context context) {
         if ( sharedPref == null ) {
-            sharedPref = (SharedPreferences) PreferenceManager.getDefaultSharedPreferences(context);
+            sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         }
 
         return sharedPref;

@@ -675,7 +675,7 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
                     break;
                 case DOCU_OPEN_FOLDER:
                     position = msg.arg1;
-                    p = (FileForm)mListAdapter.getItem(position);
+                    p = mListAdapter.getItem(position);
                     for(int i=0; i<originalFileList.size(); i++) {
                         if(originalFileList.get(i).GetFile().getAbsolutePath().equals(p.GetFile().getAbsolutePath())) {
                             position = i;

@@ -260,9 +260,9 @@ public class ListItemManager extends Thread
 		ArrayList<ViewItem> changedView = new ArrayList<ViewItem>();
 		
 		for (int i = 0; i < isChecked.length; i++) {
-			if (((ViewItem)mItemList.get(i)).isSelected() != isChecked[i]) {
-				((ViewItem)mItemList.get(i)).setSelect(isChecked[i]);
-				changedView.add(((ViewItem)mItemList.get(i)));
+			if (mItemList.get(i).isSelected() != isChecked[i]) {
+				mItemList.get(i).setSelect(isChecked[i]);
+				changedView.add(mItemList.get(i));
 				isChanged = true;
 			}
 		}
