@@ -177,7 +177,7 @@ public final class Utils {
    * @return TRUE if Android version is Jelly Bean 2 and above
    */
   public static boolean isJellyBean2AndAbove() {
-    return Build.VERSION.SDK_INT >= 18;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
   }
 
   /**

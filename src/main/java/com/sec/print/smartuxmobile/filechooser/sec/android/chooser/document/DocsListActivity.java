@@ -423,7 +423,7 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
         searchFileTask = new SearchFileTask();
         // From API 11, execute() runs tasks one at a time on a shared thread. The thread pool lets
         // this scan run alongside other tasks.
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             searchFileTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             searchFileTask.execute();
@@ -462,7 +462,7 @@ public class DocsListActivity extends BaseActivity implements AdapterView.OnItem
         mListAdapter.notifyDataSetChanged();
 
         searchFileTask = new SearchFileTask();
-        if(Build.VERSION.SDK_INT >= 11) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             searchFileTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             searchFileTask.execute();

@@ -36,11 +36,11 @@ public class Utils {
      * API 19 is KitKat and API 11 is Honeycomb.
      */
     public static boolean isKitkatAndAbove() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     public static boolean isHoneycombAndAbove() {
-        return Build.VERSION.SDK_INT >= 11;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     }
 
     public static boolean isHoneycombTablet(Context context) {
