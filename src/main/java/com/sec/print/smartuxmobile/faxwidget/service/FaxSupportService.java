@@ -598,8 +598,8 @@ public final class FaxSupportService extends Service implements Handler.Callback
 
     /**
      * The result always travels as its enum name with code 0, and the message is added only when
-     * non-null. ON_COMPLETE, and ON_CANCEL after a user cancel, post the same toast message. ON_FAIL posts the message
-     * text, which may be null.
+     * non-null. ON_COMPLETE, and ON_CANCEL after a user cancel, post the same toast message.
+     * ON_FAIL posts the message text, which may be null.
      */
     private void reportToReceiver(FaxSupportServiceResults result, String message) {
         if (mResultReceiver != null) {
