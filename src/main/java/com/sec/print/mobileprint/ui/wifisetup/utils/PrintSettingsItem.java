@@ -688,7 +688,7 @@ public class PrintSettingsItem implements Parcelable {
 			Constructor<PreferenceManager> c = PreferenceManager.class
 					.getDeclaredConstructor(Activity.class, int.class);
 			c.setAccessible(true);
-			mPreferenceManager = (PreferenceManager) c.newInstance(activity,
+			mPreferenceManager = c.newInstance(activity,
 					FIRST_REQUEST_CODE);
 			this.mPreferenceManager = mPreferenceManager;
 		} catch (Exception e) {
