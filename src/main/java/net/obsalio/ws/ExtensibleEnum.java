@@ -50,6 +50,7 @@ public class ExtensibleEnum<T extends ExtensibleEnum<T>> implements DataTypeBase
         this.ordinal = ordinalValue;
         // Registering replaces any earlier instance with the same class and name.
         getInstanceMapForClassLoader(getClass()).put(getUniqueName(), this);
+        ALL_VALUES.clear();
     }
 
     /**
@@ -66,7 +67,7 @@ public class ExtensibleEnum<T extends ExtensibleEnum<T>> implements DataTypeBase
         if (refToResult == null) {
             result = null;
         } else {
-            result = (Object[]) refToResult.get();
+            result = refToResult.get();
         }
 
         // On a cache miss or a cleared reference, rebuild from every instance under this loader
@@ -80,8 +81,7 @@ public class ExtensibleEnum<T extends ExtensibleEnum<T>> implements DataTypeBase
                     resultsList.add(validValue);
                 }
             }
-            T[] tempResult = resultsList.toArray((T[])Array.newInstance(clazz, resultsList.size()));
-            result = tempResult;
+            result = resultsList.toArray((T[])Array.newInstance(clazz, resultsList.size()));
             ALL_VALUES.put(clazz, new SoftReference<Object[]>(result));
             return (T[]) result;
         } else {
@@ -141,6 +141,7 @@ public class ExtensibleEnum<T extends ExtensibleEnum<T>> implements DataTypeBase
             ExtensibleEnum<?> vt = getInstanceMapForClassLoader(getClass()).get(getUniqueName());
             if (vt == null) {
                 getInstanceMapForClassLoader(getClass()).put(getUniqueName(), this);
+                ALL_VALUES.clear();
                 vt = this;
             }
             return vt;

@@ -748,9 +748,8 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 				var = vars.get(samsungModeOid1);
 				if (var.getSyntax() == SMIConstants.SYNTAX_OCTET_STRING) {
 					OctetString ocstr = (OctetString) var;
-					String strModel2 = new String(ocstr.getValue(), "UTF8")
+					String strModel = new String(ocstr.getValue(), "UTF8")
 							.replace('\0', ' ');
-					String strModel = strModel2;
 					// Manufacture
 					int n = strModel.indexOf("MFG:");
 					if (n != -1) {
@@ -760,9 +759,9 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 							MFG = MFG.substring(0, n);
 							MFG = MFG.replaceAll("^\\s+", "");
 							MFG = MFG.replaceAll("\\s+$", "");
-							int m = strModel2.indexOf("MDL:");
+							int m = strModel.indexOf("MDL:");
 							if (m != -1) {
-								String MDL = strModel2.substring(m
+								String MDL = strModel.substring(m
 										+ "MDL:".length());
 								m = MDL.indexOf(";");
 								MDL = MDL.substring(0, m);
@@ -776,9 +775,8 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 				var = vars.get(samsungModeOid2);
 				if (var.getSyntax() == SMIConstants.SYNTAX_OCTET_STRING) {
 					OctetString ocstr = (OctetString) var;
-					String strModel2 = new String(ocstr.getValue(), "UTF8")
+					String strModel = new String(ocstr.getValue(), "UTF8")
 							.replace('\0', ' ');
-					String strModel = strModel2;
 					// Manufacture
 					int n = strModel.indexOf("MFG:");
 					if (n != -1) {
@@ -788,9 +786,9 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 							MFG = MFG.substring(0, n);
 							MFG = MFG.replaceAll("^\\s+", "");
 							MFG = MFG.replaceAll("\\s+$", "");
-							int m = strModel2.indexOf("MDL:");
+							int m = strModel.indexOf("MDL:");
 							if (m != -1) {
-								String MDL = strModel2.substring(m
+								String MDL = strModel.substring(m
 										+ "MDL:".length());
 								m = MDL.indexOf(";");
 								MDL = MDL.substring(0, m);
@@ -1132,9 +1130,9 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 					Variable var = vars.get(samsungEcoModeOid);
 					// Only an Integer32 value replaces the default of 1.
 					if (var.getSyntax() == SMIConstants.SYNTAX_INTEGER32) {
-						Integer32 var2 = (Integer32) var;
-						if (var2 != null) {
-							ecoMode = var2.getValue();
+						Integer32 ecoModeValue = (Integer32) var;
+						if (ecoModeValue != null) {
+							ecoMode = ecoModeValue.getValue();
 							if (MP_DEBUG)
 								Log.d(TAG, "[getDeviceProperties] ECO mode : " + ecoMode);
 						}
@@ -2730,18 +2728,18 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 										int data = 0;
 										// Each step shifts the mask right and drops the byte's top
 										// bit into bit 15. After all sixteen steps, the bit taken
-										// at step k sits at mask bit k. With data1 = 0x80 and
-										// data0 = 0 the mask is 0x1. The casts back to byte
+										// at step k sits at mask bit k. With data0 = 0x80 and
+										// data1 = 0 the mask is 0x1. The casts back to byte
 										// discard bits shifted past bit 7.
-										for (int j = 0; j < 8; j++) {
-											data = (data >> 1);
-											data |= (data1 & 0x80) << 8;
-											data1 = (byte)(data1 << 1);
-										}
 										for (int j = 0; j < 8; j++) {
 											data = (data >> 1);
 											data |= (data0 & 0x80) << 8;
 											data0 = (byte)(data0 << 1);
+										}
+										for (int j = 0; j < 8; j++) {
+											data = (data >> 1);
+											data |= (data1 & 0x80) << 8;
+											data1 = (byte)(data1 << 1);
 										}
 										
 										if ((data & 0x1) == 0x1) {
@@ -3017,13 +3015,14 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 
 	/**
 	 * Needs the intent filter built in onCreate. Wi-Fi Direct is available from API 14, hence the
-	 * version check. Each call creates and registers a new receiver.
+	 * version check. Each call unregisters the last start's receiver and registers a new one.
 	 */
 	public void StartWFDDiscovery() {
 		if (MP_DEBUG)
 			Log.d(TAG, "StartWFDDiscovery");
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			synchronized (this) {
+				StopWFDDiscovery();
 				try {
 					discoveryWifiDirect = new DiscoveryWifiDirect(this, this);
 					registerReceiver(discoveryWifiDirect,
@@ -3076,6 +3075,7 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 			}
 
 			// find services on all available network connections
+			StopmDNSDiscovery();
 			if (jmdnsList == null) {
 				jmdnsList = new ArrayList<JmDNS>();
 			}
@@ -3578,23 +3578,23 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 				String printerLocation = null;
 				for (Attribute attr : group.getAttribute()) {
 					if (attr.getName().equals("printer-uri-supported")) {
-						AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+						AttributeValue v = attr.getAttributeValue().get(0);
 						printerURI = v.getValue().replaceAll(
 								"ipp://([^/]+)/", uri
 										+ "/");
 					} else if (attr.getName().equals("printer-name")) {
-						AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+						AttributeValue v = attr.getAttributeValue().get(0);
 						printerName = v.getValue();
 					} else if (attr.getName().equals("printer-location")) {
 						if (attr.getAttributeValue() != null
 								&& attr.getAttributeValue().size() > 0) {
-							AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+							AttributeValue v = attr.getAttributeValue().get(0);
 							printerLocation = v.getValue();
 						}
 					} else if (attr.getName().equals("printer-make-and-model")) {
 						if (attr.getAttributeValue() != null
 								&& attr.getAttributeValue().size() > 0) {
-							AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+							AttributeValue v = attr.getAttributeValue().get(0);
 							modelName = v.getValue();
 						}
 					}
@@ -3653,23 +3653,23 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 
 				for (Attribute attr : group.getAttribute()) {
 					if (attr.getName().equals("printer-uri-supported")) {
-						AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+						AttributeValue v = attr.getAttributeValue().get(0);
 						printerURI = v.getValue().replaceAll(
 								"ipp://([^/]+)/", uri
 										+ "/");
 					} else if (attr.getName().equals("printer-name")) {
-						AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+						AttributeValue v = attr.getAttributeValue().get(0);
 						printerName = v.getValue();
 					} else if (attr.getName().equals("printer-location")) {
 						if (attr.getAttributeValue() != null
 								&& attr.getAttributeValue().size() > 0) {
-							AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+							AttributeValue v = attr.getAttributeValue().get(0);
 							printerLocation = v.getValue();
 						}
 					} else if (attr.getName().equals("printer-make-and-model")) {
 						if (attr.getAttributeValue() != null
 								&& attr.getAttributeValue().size() > 0) {
-							AttributeValue v = (AttributeValue) attr.getAttributeValue().get(0);
+							AttributeValue v = attr.getAttributeValue().get(0);
 							modelName = v.getValue();
 						}
 					}
@@ -4359,7 +4359,7 @@ public class MFPDiscoveryService extends Service implements DiscoveryListener,
 			// Every attached USB device is listed with only its vendor and product ids; no printer
 			// filtering happens here.
 			List<MFPDevice> devices = new ArrayList<>();
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				UsbManager mUsbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
 				if (mUsbManager != null) {
 					HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();

@@ -47,10 +47,10 @@ public final class Utils {
   }
 
   /**
-   * Converts pixels to DP.
+   * Converts DP to pixels.
    */
-  public static float ConvertPixelToDP(Resources res, int pixel) {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pixel, res.getDisplayMetrics());
+  public static float ConvertDPToPixel(Resources res, int dp) {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.getDisplayMetrics());
   }
 
   /**
@@ -177,7 +177,7 @@ public final class Utils {
    * @return TRUE if Android version is Jelly Bean 2 and above
    */
   public static boolean isJellyBean2AndAbove() {
-    return Build.VERSION.SDK_INT >= 18;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
   }
 
   /**
@@ -300,10 +300,10 @@ public final class Utils {
       String[] samsungAppPrefixes =
           SmartUXMobile.getInstance().getResources().getStringArray(R.array.samsung_app_prefixes);
 
-      // Uses contains, so a configured prefix matches anywhere in the package name. Null or empty
-      // names return false.
+      // Uses startsWith, so a configured prefix matches only at the start of the package name.
+      // Null or empty names return false.
       for (String prefix : samsungAppPrefixes) {
-        isSamsungPrefix = packageName.contains(prefix);
+        isSamsungPrefix = packageName.startsWith(prefix);
         if (isSamsungPrefix) {
           result = true;
           break;

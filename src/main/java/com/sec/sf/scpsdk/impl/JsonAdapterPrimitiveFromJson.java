@@ -205,12 +205,11 @@ final public class JsonAdapterPrimitiveFromJson
 				{
 					// A concrete class needs an accessible no-argument constructor. A failure to
 					// build one is rethrown as ClassCastException with the cause attached.
-					list = (Collection)Collection.class.cast(clazz.newInstance());
+					list = Collection.class.cast(clazz.newInstance());
 				}
 				catch (InstantiationException | IllegalAccessException e)
 				{
-					ReflectiveOperationException e1 = e;
-					throw (ClassCastException)new ClassCastException("Failed to create instance of "+clazz.getName()+": "+e1.getMessage()).initCause(e1);
+					throw (ClassCastException)new ClassCastException("Failed to create instance of "+clazz.getName()+": "+e.getMessage()).initCause(e);
 				}
 			}
 			for (int i = 0; i < size; ++i)
@@ -257,12 +256,11 @@ final public class JsonAdapterPrimitiveFromJson
 			{
 				try
 				{
-					map = (Map)Map.class.cast(clazz.newInstance());
+					map = Map.class.cast(clazz.newInstance());
 				}
 				catch (InstantiationException | IllegalAccessException e)
 				{
-					ReflectiveOperationException e1 = e;
-					throw (ClassCastException)new ClassCastException("Failed to create instance of "+clazz.getName()+": "+e1.getMessage()).initCause(e1);
+					throw (ClassCastException)new ClassCastException("Failed to create instance of "+clazz.getName()+": "+e.getMessage()).initCause(e);
 				}
 			}
 			for (Map.Entry<String,JsonElement> entry : jsonObj.entrySet())

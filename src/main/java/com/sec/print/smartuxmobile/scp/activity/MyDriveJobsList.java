@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.sec.print.smartuxmobile.R;
 import com.sec.print.smartuxmobile.common.Constants;
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.dialog.DialogCallback;
 import com.sec.print.smartuxmobile.dialog.ProgressDialog;
 import com.sec.print.smartuxmobile.dialog.SimpleDialog;
@@ -164,8 +165,9 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		
-		// Marks any later recreation as a restore, so onCreate skips the network fetch.
-		outState.putBoolean(SAVED_INSTANCE_STATE_KEY_FIRST_START, false);
+		// Marks a later recreation as a restore, so onCreate skips the network fetch, unless the
+		// job list is still loading.
+		outState.putBoolean(SAVED_INSTANCE_STATE_KEY_FIRST_START, mProgress.getVisibility() == View.VISIBLE);
 	}
 	
 	private void updateJobsList() {
@@ -420,7 +422,7 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 												   MyDriveJobsList.class.getSimpleName()));
 		} else {
 			switch (task.getId()) {
-			case 3: // download file task
+			case GlobalId.DOWNLOAD_FILE_TASK_ID: // download file task
 				ProgressDialog progressDialog = ProgressDialog.newInstance(getString(R.string.wait_while_downloading));
 		        progressDialog.setOnCancelListener(this);
 				DialogManager.getDialogManager().showDialog(progressDialog, DOWNLOAD_FILE_PROGRESS_DIALOG_ID, null, getSupportFragmentManager());
@@ -442,7 +444,7 @@ public class MyDriveJobsList extends BaseActivity implements SearchView.TextWatc
 					   							   MyDriveJobsList.class.getSimpleName()));
 		} else {
 			switch (task.getId()) {
-			case 3: // download file task
+			case GlobalId.DOWNLOAD_FILE_TASK_ID: // download file task
 				// The progress dialog is dismissed before the error dialog, or before selectFile finishes the activity.
 				DialogManager.getDialogManager().dismissDialog(DOWNLOAD_FILE_PROGRESS_DIALOG_ID, getSupportFragmentManager());
 				if (!((DownloadFileTask.Result) result).mSuccess) {

@@ -29,13 +29,13 @@ public class AuthorizerGetWSParams extends AuthorizerGetParams {
     public @Omittable(true) @Features({ }) List<String> contentFilter;
     
     /**
-     * Hides the parent's create and returns the base type AuthorizerGetParams. Use create_2 to get
+     * Hides the parent's create and returns the base type AuthorizerGetParams. Use createConcrete to get
      * AuthorizerGetWSParams.
      */
     public static AuthorizerGetParams create(DataTypeCreator creator, Object ctx, String typeHint) {
-        return create_2(creator, ctx, typeHint);
+        return createConcrete(creator, ctx, typeHint);
     }
-    public static AuthorizerGetWSParams create_2(DataTypeCreator creator, Object ctx, String typeHint) {
+    public static AuthorizerGetWSParams createConcrete(DataTypeCreator creator, Object ctx, String typeHint) {
         AuthorizerGetWSParams result = new AuthorizerGetWSParams();
         result.extraFields = creator.populateCompoundObject(ctx, result, typeHint);
         return result;
@@ -56,10 +56,10 @@ public class AuthorizerGetWSParams extends AuthorizerGetParams {
             // The parent visits principalId and complexAuthorities first, then the three fields
             // below follow.
             super.visitFields(fieldVisitor, ctx);            
-            requestOptions = (RequestOptionsRequest) fieldVisitor.visitField(ctx, "requestOptions", requestOptions, RequestOptionsRequest.class, false); //$NON-NLS-1$
-            jsWrapper = (String) fieldVisitor.visitField(ctx, "jsWrapper", jsWrapper, String.class, false, 63); //$NON-NLS-1$
+            requestOptions = fieldVisitor.visitField(ctx, "requestOptions", requestOptions, RequestOptionsRequest.class, false); //$NON-NLS-1$
+            jsWrapper = fieldVisitor.visitField(ctx, "jsWrapper", jsWrapper, String.class, false, 63); //$NON-NLS-1$
             // contentFilter is visited as a collection with limit 255. jsWrapper above uses 63.
-            contentFilter = (List<String>) fieldVisitor.visitField(ctx, "contentFilter", contentFilter, String.class, true, 255); //$NON-NLS-1$
+            contentFilter = fieldVisitor.visitField(ctx, "contentFilter", contentFilter, String.class, true, 255); //$NON-NLS-1$
         }
     }        
 }

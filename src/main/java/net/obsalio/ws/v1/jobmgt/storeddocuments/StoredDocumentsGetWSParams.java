@@ -39,7 +39,7 @@ public class StoredDocumentsGetWSParams extends GetStoredDocumentsParams
     {
         // Delegates so that callers typed against GetStoredDocumentsParams still get this
         // subclass, with its own fields populated.
-        return create_2(creator, context, callerId);
+        return createConcrete(creator, context, callerId);
     }
 
     /**
@@ -50,7 +50,7 @@ public class StoredDocumentsGetWSParams extends GetStoredDocumentsParams
      * @param callerId The field key
      * @return StoredDocumentsGetWSParams
      */
-    public static StoredDocumentsGetWSParams create_2(DataTypeCreator creator, Object context, String callerId)
+    public static StoredDocumentsGetWSParams createConcrete(DataTypeCreator creator, Object context, String callerId)
     {
         StoredDocumentsGetWSParams obj = new StoredDocumentsGetWSParams();
         // The object is handed to the creator before any field is set. The creator's return value
@@ -119,20 +119,20 @@ public class StoredDocumentsGetWSParams extends GetStoredDocumentsParams
         super.visitFields(visitor, listener);
 
         // Request options
-        this.requestOptions = (RequestOptionsRequest)visitor.visitField(listener, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
+        this.requestOptions = visitor.visitField(listener, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
 
         // JavaScript wrapper name
-        this.jsWrapper = (String)visitor.visitField(listener, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
+        this.jsWrapper = visitor.visitField(listener, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
 
         // List elements with matching Content
-        this.contentFilter = (List<String>)visitor.visitField(listener, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
+        this.contentFilter = visitor.visitField(listener, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
         // Defines a restriction on the maximum number of results to return
-        this.maxResults = (Integer)visitor.visitField(listener, "maxResults", this.maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
+        this.maxResults = visitor.visitField(listener, "maxResults", this.maxResults, Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
 
         // Defines the index number of the first result that should be returned
         // if the number of maximum results is limited
-        this.startIndex = (Integer)visitor.visitField(listener, "startIndex", this.startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
+        this.startIndex = visitor.visitField(listener, "startIndex", this.startIndex, Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
     }
 
 }

@@ -16,15 +16,15 @@ public class PrintJobFactoryCreateJobPostWSParams extends CreatePrintJobParams
 	public PrintJobFactoryCreateJobPostWSParams() { }
 
 	/**
-	 * Keeps the base return type CreatePrintJobParams; create_2 builds the same instance but
+	 * Keeps the base return type CreatePrintJobParams; createConcrete builds the same instance but
 	 * returns the concrete type.
 	 */
 	public static CreatePrintJobParams create(DataTypeCreator creator, Object context, String key)
 	{
-		return PrintJobFactoryCreateJobPostWSParams.create_2(creator, context, key);
+		return PrintJobFactoryCreateJobPostWSParams.createConcrete(creator, context, key);
 	}
 
-	public static PrintJobFactoryCreateJobPostWSParams create_2(DataTypeCreator creator, Object context, String key)
+	public static PrintJobFactoryCreateJobPostWSParams createConcrete(DataTypeCreator creator, Object context, String key)
 	{
 		PrintJobFactoryCreateJobPostWSParams o = new PrintJobFactoryCreateJobPostWSParams();
 		o.extraFields = creator.populateCompoundObject(context, o, key);
@@ -59,8 +59,8 @@ public class PrintJobFactoryCreateJobPostWSParams extends CreatePrintJobParams
 		if(!FieldVisitorOverride.visitFields(this, PrintJobFactoryCreateJobPostWSParams.class, visitor, context))
 		{
 		super.visitFields(visitor, context);
-		requestOptions = (RequestOptionsRequest)(visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsRequest.class, false));
-		jsWrapper = (String)(visitor.visitField(context, "jsWrapper", jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH));
+		requestOptions = visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsRequest.class, false);
+		jsWrapper = visitor.visitField(context, "jsWrapper", jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
 		contentFilter = (java.util.List)(visitor.visitField(context, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH));
 		}
 	}

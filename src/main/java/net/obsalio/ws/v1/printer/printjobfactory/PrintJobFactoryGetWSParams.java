@@ -17,15 +17,15 @@ public class PrintJobFactoryGetWSParams extends GetJobFactoryParams
 	public PrintJobFactoryGetWSParams() { }
 
 	/**
-	 * Keeps the base return type GetJobFactoryParams; create_2 builds the same instance but
+	 * Keeps the base return type GetJobFactoryParams; createConcrete builds the same instance but
 	 * returns the concrete type.
 	 */
 	public static GetJobFactoryParams create(DataTypeCreator creator, Object context, String key)
 	{
-		return PrintJobFactoryGetWSParams.create_2(creator, context, key);
+		return PrintJobFactoryGetWSParams.createConcrete(creator, context, key);
 	}
 
-	public static PrintJobFactoryGetWSParams create_2(DataTypeCreator creator, Object context, String key)
+	public static PrintJobFactoryGetWSParams createConcrete(DataTypeCreator creator, Object context, String key)
 	{
 		PrintJobFactoryGetWSParams o = new PrintJobFactoryGetWSParams();
 		o.extraFields = creator.populateCompoundObject(context, o, key);
@@ -61,8 +61,8 @@ public class PrintJobFactoryGetWSParams extends GetJobFactoryParams
 		if(!FieldVisitorOverride.visitFields(this, PrintJobFactoryGetWSParams.class, visitor, context))
 		{
 		super.visitFields(visitor, context);
-		requestOptions = (RequestOptionsRequest)(visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsRequest.class, false));
-		jsWrapper = (String)(visitor.visitField(context, "jsWrapper", jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH));
+		requestOptions = visitor.visitField(context, "requestOptions", requestOptions, RequestOptionsRequest.class, false);
+		jsWrapper = visitor.visitField(context, "jsWrapper", jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
 		contentFilter = (java.util.List)(visitor.visitField(context, "contentFilter", contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH));
 		}
 	}

@@ -16,6 +16,7 @@ import android.net.wifi.p2p.WifiP2pGroup;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
 import android.net.wifi.p2p.WifiP2pManager.ActionListener;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -38,7 +39,7 @@ import java.util.List;
  * Finds one printer by MAC address over Wi-Fi Direct, connects with WPS PBC or KEYPAD, and reports
  * the group owner IP through DeviceSearchInterface. All state changes go through dialogHandler.
  */
-@TargetApi(16)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class ConnectWifiDirect implements
         WifiP2pManager.PeerListListener,
         WifiP2pManager.ConnectionInfoListener, WifiP2pManager.GroupInfoListener {
@@ -222,7 +223,7 @@ public class ConnectWifiDirect implements
         this.thirdPartyRequest = thirdPartyRequest;
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void discoverWiFiDirectDevices() {
         manager.discoverPeers(channel, new WifiP2pManager.ActionListener() {
 
@@ -407,7 +408,7 @@ public class ConnectWifiDirect implements
                 Log.d(TAG, "MSG_DISCOVERY_FAIL");
 
                 // isCanceled makes only the first of discovery failure, no-device timeout and PIN
-                // timeout act. Later ones are ignored, and failed() also returns at once.
+                // timeout act. Later ones are ignored; checkRetryUsingPBC still reports the first.
                 if (isCanceled == false) {
                     isCanceled = true;
 
@@ -519,6 +520,7 @@ public class ConnectWifiDirect implements
                 clear();
             } else {
                 Log.d(TAG, "MSG_CONNECT_FAIL 2");
+                isCanceled = false;
                 failed(WFDConnectionStatus.ERROR_CONNECTION_FAILED);
             }
         }

@@ -61,7 +61,7 @@ public class StackersGetWSParams extends
    {
       // Keeps the base type's signature but delegates, so creating through this class always
       // yields a StackersGetWSParams.
-      return StackersGetWSParams.create_2(creator, source, rootName);
+      return StackersGetWSParams.createConcrete(creator, source, rootName);
    }
 
    /**
@@ -72,7 +72,7 @@ public class StackersGetWSParams extends
     *      containing root names (e.g. XML).
     * @return Current object
     */
-   public static StackersGetWSParams create_2(DataTypeCreator creator, Object source,
+   public static StackersGetWSParams createConcrete(DataTypeCreator creator, Object source,
          String rootName)
    {
       StackersGetWSParams result = new StackersGetWSParams();
@@ -109,15 +109,15 @@ public class StackersGetWSParams extends
          this.requestOptions = fieldVisitor.visitField(context, "requestOptions",
                this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
          this.jsWrapper = fieldVisitor.visitField(context, "jsWrapper", this.jsWrapper,
-               java.lang.String.class, false, 63L);
+               java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
          // The list is flagged true, unlike the scalar fields, and takes the same 255 limit as
          // CONTENTFILTER_MAX_LENGTH. jsWrapper above uses 63, matching JSWRAPPER_MAX_LENGTH.
          this.contentFilter = fieldVisitor.visitField(context, "contentFilter", this.contentFilter,
-               String.class,  true, 255L);
+               String.class,  true, CONTENTFILTER_MAX_LENGTH);
          this.maxResults = fieldVisitor.visitField(context, "maxResults", this.maxResults,
-               java.lang.Integer.class, false, 0L, 2147483647L);
+               java.lang.Integer.class, false, MAXRESULTS_LOW_BOUND, MAXRESULTS_HIGH_BOUND);
          this.startIndex = fieldVisitor.visitField(context, "startIndex", this.startIndex,
-               java.lang.Integer.class, false, 1L, 2147483647L);
+               java.lang.Integer.class, false, STARTINDEX_LOW_BOUND, STARTINDEX_HIGH_BOUND);
       }
    }
 }

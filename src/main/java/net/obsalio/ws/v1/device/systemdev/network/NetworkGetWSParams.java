@@ -13,14 +13,14 @@ import net.obsalio.ws.v1.RequestOptionsRequest;
 public   class NetworkGetWSParams extends GetNetworkParams {
 
     /**
-     * This returns the parent type so the signature matches GetNetworkParams.create. Use create_2
+     * This returns the parent type so the signature matches GetNetworkParams.create. Use createConcrete
      * for the subtype.
      */
     public static GetNetworkParams create(DataTypeCreator creator, Object context, String fieldKey) {
-        return create_2(creator, context, fieldKey);
+        return createConcrete(creator, context, fieldKey);
     }
 
-    public static NetworkGetWSParams create_2(DataTypeCreator creator, Object context, String fieldKey) {
+    public static NetworkGetWSParams createConcrete(DataTypeCreator creator, Object context, String fieldKey) {
         NetworkGetWSParams result = new NetworkGetWSParams();
         result.extraFields = creator.populateCompoundObject(context, result, fieldKey);
         return result;
@@ -29,16 +29,10 @@ public   class NetworkGetWSParams extends GetNetworkParams {
   
     public RequestOptionsRequest requestOptions; 
 
-    /**
-     * The visit line passes 63L as a literal, so change it together with this limit.
-     */
     public static final long JSWRAPPER_MAX_LENGTH = 63;
     
     public String jsWrapper; // jsWrapper
 
-    /**
-     * The visit line passes 255L as a literal, so change it together with this limit.
-     */
     public static final long CONTENTFILTER_MAX_LENGTH = 255;
     
     /**
@@ -64,8 +58,8 @@ public   class NetworkGetWSParams extends GetNetworkParams {
             // three fields follow.
             super.visitFields(fw, context);
             this.requestOptions = fw.visitField(context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false); 
-            this.jsWrapper = fw.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, 63L); // jsWrapper
-            this.contentFilter = fw.visitField(context, "contentFilter", this.contentFilter, String.class, true, 255L); // contentFilter
+            this.jsWrapper = fw.visitField(context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH); // jsWrapper
+            this.contentFilter = fw.visitField(context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH); // contentFilter
           }
        }
 

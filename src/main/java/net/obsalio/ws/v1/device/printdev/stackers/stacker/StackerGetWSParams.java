@@ -44,7 +44,7 @@ public class StackerGetWSParams extends
    {
       // Declared with the base return type but delegates, so the result is always a
       // StackerGetWSParams.
-      return StackerGetWSParams.create_2(creator, source, rootName);
+      return StackerGetWSParams.createConcrete(creator, source, rootName);
    }
 
    /**
@@ -55,7 +55,7 @@ public class StackerGetWSParams extends
     *      containing root names (e.g. XML).
     * @return Current object
     */
-   public static StackerGetWSParams create_2(DataTypeCreator creator, Object source,
+   public static StackerGetWSParams createConcrete(DataTypeCreator creator, Object source,
          String rootName)
    {
       StackerGetWSParams result = new StackerGetWSParams();
@@ -93,10 +93,10 @@ public class StackerGetWSParams extends
          this.requestOptions = fieldVisitor.visitField(context, "requestOptions",
                this.requestOptions, net.obsalio.ws.v1.RequestOptionsRequest.class, false);
          this.jsWrapper = fieldVisitor.visitField(context, "jsWrapper", this.jsWrapper,
-               java.lang.String.class, false, 63L);
+               java.lang.String.class, false, JSWRAPPER_MAX_LENGTH);
          // contentFilter is the only list and the only field flagged true.
          this.contentFilter = fieldVisitor.visitField(context, "contentFilter", this.contentFilter,
-               String.class,  true, 255L);
+               String.class,  true, CONTENTFILTER_MAX_LENGTH);
       }
    }
 }

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sec.print.smartuxmobile.R;
+import com.sec.print.smartuxmobile.common.GlobalId;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.task.threadpool.LoadAlbumItemBitmapTask;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.thread.ThreadPool;
 import com.sec.print.smartuxmobile.filechooser.sec.android.chooser.utils.CheckBoxUtils;
@@ -73,7 +74,8 @@ public class GalleryAlbumItemsAdapter extends BaseAdapter implements View.OnClic
         // If a view is rebound to the position it already shows, only the selection is refreshed
         // and the bitmap load is not restarted. Without this, each notifyDataSetChanged after a
         // selection toggle would reload every visible thumbnail.
-        if (albumItemData.mLastPosition == position) {
+        if (albumItemData.mLastPosition == position
+                && albumItemData.mHolder.mImageView.getTag() == getItem(position)) {
         	updateSelection(albumItemData, position);
             return convertView;
         } else {
@@ -232,7 +234,7 @@ public class GalleryAlbumItemsAdapter extends BaseAdapter implements View.OnClic
                     GalleryAlbumItemsAdapter.class.getSimpleName()));
         } else {
             switch (task.getId()) {
-                case 2:
+                case GlobalId.LOAD_ALBUM_ITEM_BITMAP_TASK_ID:
                     // Load album item bitmap task finished
                     final LoadAlbumItemBitmapTask.Result loadAlbumItemBitmapTaskResult = 
                         (LoadAlbumItemBitmapTask.Result) taskResult;

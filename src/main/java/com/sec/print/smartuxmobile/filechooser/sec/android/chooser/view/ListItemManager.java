@@ -260,9 +260,9 @@ public class ListItemManager extends Thread
 		ArrayList<ViewItem> changedView = new ArrayList<ViewItem>();
 		
 		for (int i = 0; i < isChecked.length; i++) {
-			if (((ViewItem)mItemList.get(i)).isSelected() != isChecked[i]) {
-				((ViewItem)mItemList.get(i)).setSelect(isChecked[i]);
-				changedView.add(((ViewItem)mItemList.get(i)));
+			if (mItemList.get(i).isSelected() != isChecked[i]) {
+				mItemList.get(i).setSelect(isChecked[i]);
+				changedView.add(mItemList.get(i));
 				isChanged = true;
 			}
 		}
@@ -349,7 +349,8 @@ public class ListItemManager extends Thread
 			if ( mViewReady == false || isSetThumbnailSize == false ) {
 				synchronized( mSyncViewReady ) {
 					try {
-						mSyncViewReady.wait();
+						if ( mViewReady == false || isSetThumbnailSize == false )
+							mSyncViewReady.wait();
 					} catch ( InterruptedException x ) {
 						Log.w( this.getClass().getName(), "unexpected interrupt" );
 					}
@@ -359,7 +360,8 @@ public class ListItemManager extends Thread
 			if ( mQueueToBeCreated.isEmpty() ) {
 				synchronized( this ) {
 					try {
-						wait();
+						if ( mQueueToBeCreated.isEmpty() )
+							wait();
 					} catch ( InterruptedException x ) {
 						Log.w(this.getClass().getName(), "unexpected interrupt" );
 					}

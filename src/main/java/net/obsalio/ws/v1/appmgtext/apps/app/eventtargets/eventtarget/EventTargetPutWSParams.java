@@ -37,14 +37,14 @@ public class EventTargetPutWSParams extends UpdateEventTargetParams {
 
    /**
     * This static method hides UpdateEventTargetParams.create and must return a type assignable to
-    * it. create_2 gives the concrete type.
+    * it. createConcrete gives the concrete type.
     */
    public static UpdateEventTargetParams create(DataTypeCreator typeCreator, Object context, String path) {
-      return EventTargetPutWSParams.create_2(typeCreator, context, path);
+      return EventTargetPutWSParams.createConcrete(typeCreator, context, path);
    }
 
 
-   public static EventTargetPutWSParams create_2(DataTypeCreator typeCreator, Object context, String path) {
+   public static EventTargetPutWSParams createConcrete(DataTypeCreator typeCreator, Object context, String path) {
       EventTargetPutWSParams instance=new EventTargetPutWSParams();
       instance.extraFields=typeCreator.populateCompoundObject(context, instance, path);
       return instance;
@@ -60,9 +60,9 @@ public class EventTargetPutWSParams extends UpdateEventTargetParams {
          this.requestOptions=fieldVisitor.visitField(
             context, "requestOptions", this.requestOptions, RequestOptionsRequest.class, false);
          this.jsWrapper=fieldVisitor.visitField(
-            context, "jsWrapper", this.jsWrapper, String.class, false, 63L);
+            context, "jsWrapper", this.jsWrapper, String.class, false, JSWRAPPER_MAX_LENGTH);
          this.contentFilter=fieldVisitor.visitField(
-            context, "contentFilter", this.contentFilter, String.class, true, 255L);
+            context, "contentFilter", this.contentFilter, String.class, true, CONTENTFILTER_MAX_LENGTH);
 
       }
    }
