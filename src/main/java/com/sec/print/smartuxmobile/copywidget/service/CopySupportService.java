@@ -167,16 +167,7 @@ public final class CopySupportService extends Service implements Handler.Callbac
         // Observers deliver on mWorkerHandler, so they are unregistered first, while that looper
         // is still running.
         safeCopyObserverUnregister();
-        try {
-            if (mJobObserver != null) {
-                mJobObserver.unregister(getApplicationContext());
-                mJobObserver = null;
-            }
-        } catch (IllegalArgumentException e) {
-            Log.d("DEV", "unregister Exception : " + e.getMessage());
-        } catch (Exception e) {
-            Log.d("DEV", "unregister Exception : " + e.getMessage());
-        }
+        safeJobObserverUnregister();
 
         if (mWorkerHandler != null) {
             // Drops queued intents and any pending progress tick before the thread quits.
@@ -491,13 +482,7 @@ public final class CopySupportService extends Service implements Handler.Callbac
                 // for this submit, the copy observer unregisters itself when
                 // complete, failed or cancelled
                 safeCopyObserverUnregister();
-                if (mJobObserver != null) {
-                    try {
-                        mJobObserver.unregister(getApplicationContext());
-                    } catch (Exception e) {
-                        Log.d("DEV", "unregister Exception : " + e.getMessage());
-                    }
-                }
+                safeJobObserverUnregister();
                 mCopyObserver = new CopyObserver(mWorkerHandler);
                 mJobObserver = new JobObserver(mWorkerHandler);
                 // Both observers are registered before submit so callbacks that arrive right after
@@ -680,6 +665,23 @@ public final class CopySupportService extends Service implements Handler.Callbac
             if (mCopyObserver != null) {
                 mCopyObserver.unregister(getApplicationContext());
                 mCopyObserver = null;
+            }
+        } catch (IllegalArgumentException e) {
+            Log.d("DEV", "unregister Exception : " + e.getMessage());
+        } catch (Exception e) {
+            Log.d("DEV", "unregister Exception : " + e.getMessage());
+        }
+    }
+
+    /**
+     * Unregister errors are only logged. The field is cleared only when unregistering succeeds.
+     */
+    private void safeJobObserverUnregister() {
+
+        try {
+            if (mJobObserver != null) {
+                mJobObserver.unregister(getApplicationContext());
+                mJobObserver = null;
             }
         } catch (IllegalArgumentException e) {
             Log.d("DEV", "unregister Exception : " + e.getMessage());
