@@ -154,15 +154,7 @@ public class PrintJobOutputsTest {
         printerInterface.setEndpoints(new Parcelable[]{out});
         UsbConfiguration config = new UsbConfiguration(1, "config", 0, 0);
         config.setInterfaces(new Parcelable[]{printerInterface});
-        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 1256, 0x3301, 0, 0, 0, "maker", "printer",
-                "1.0", new UsbConfiguration[]{config}, "serial", false, false, false, false, false)
-                .build(new IUsbSerialReader.Stub() {
-                    @Override
-                    public String getSerial(String packageName) {
-                        return "serial";
-                    }
-                });
-        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, true);
+        attachUsbPrinter(new UsbConfiguration[]{config}, true);
 
         boolean ok = printJob().print(new PrintOptionAttributeSet(), pages(page("p1", "usb page")),
                 printer(new MPUSBOutputInfo("printer", 1256, 0x3301), "PCL6"));
@@ -176,22 +168,27 @@ public class PrintJobOutputsTest {
 
     @Test
     public void usbOutput_thatCannotBeOpened_failsWithAnOutputError() throws Exception {
-        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 1256, 0x3301, 0, 0, 0, "maker", "printer",
-                "1.0", new UsbConfiguration[0], "serial", false, false, false, false, false)
-                .build(new IUsbSerialReader.Stub() {
-                    @Override
-                    public String getSerial(String packageName) {
-                        return "serial";
-                    }
-                });
         // attached, but the user has not allowed the app to use it
-        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, false);
+        attachUsbPrinter(new UsbConfiguration[0], false);
 
         boolean ok = printJob().print(new PrintOptionAttributeSet(), pages(page("p1", "usb page")),
                 printer(new MPUSBOutputInfo("printer", 1256, 0x3301), "PCL6"));
 
         assertFalse(ok);
         assertEquals("7:4", status.list().get(status.list().size() - 1));
+    }
+
+    /** Attaches a USB printer (vendor 1256, product 0x3301) that the app may or may not use. */
+    private void attachUsbPrinter(UsbConfiguration[] configs, boolean permitted) {
+        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 1256, 0x3301, 0, 0, 0, "maker", "printer",
+                "1.0", configs, "serial", false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "serial";
+                    }
+                });
+        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, permitted);
     }
 
     @Test
