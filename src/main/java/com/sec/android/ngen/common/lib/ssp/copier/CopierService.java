@@ -390,8 +390,9 @@ public final class CopierService {
             Preconditions.checkNotNull(context, "Context must be provided");
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.sec.android.action.copylet");
-            // Only broadcasts with this action reach the observer.
-            context.registerReceiver(this, intentFilter);
+            // Only broadcasts with this action, from senders holding the services permission, reach
+            // the observer.
+            context.registerReceiver(this, intentFilter, Ssp.SMARTUX_SERVICES_PERMISSION, null);
         }
 
         @Override

@@ -548,9 +548,10 @@ public final class FaxService {
          public void register(Context context) {
              Preconditions.checkNotNull(context, MSG_CONTEXT_MUST_BE_PROVIDED);
              IntentFilter intentFilter = new IntentFilter();
-             // Receives only broadcasts with Faxlet.ACTION.
+             // Receives only broadcasts with Faxlet.ACTION, and only from senders holding the
+             // services permission.
              intentFilter.addAction(Faxlet.ACTION);
-             context.registerReceiver(this, intentFilter);
+             context.registerReceiver(this, intentFilter, Ssp.SMARTUX_SERVICES_PERMISSION, null);
          }
 
          @Override

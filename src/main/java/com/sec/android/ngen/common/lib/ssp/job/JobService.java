@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.google.common.base.Preconditions;
 import com.sec.android.ngen.common.lib.ssp.ILetObserver;
 import com.sec.android.ngen.common.lib.ssp.Result;
+import com.sec.android.ngen.common.lib.ssp.Ssp;
 import com.sec.android.ssplib.R;
 
 import java.util.UUID;
@@ -140,7 +141,7 @@ public final class JobService {
         }
 
         void show() {
-            mActivity.registerReceiver(this, new IntentFilter(ACTION));
+            mActivity.registerReceiver(this, new IntentFilter(ACTION), Ssp.SMARTUX_SERVICES_PERMISSION, null);
             mDialog = new AlertDialog.Builder(mActivity)
                     .setTitle(R.string.progress_dialog_title)
                     .setMessage(R.string.sps_default_progress_text)
@@ -241,7 +242,7 @@ public final class JobService {
             Preconditions.checkNotNull(context, "Context must be provided");
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION);
-            context.registerReceiver(this, filter);
+            context.registerReceiver(this, filter, Ssp.SMARTUX_SERVICES_PERMISSION, null);
         }
 
         @Override

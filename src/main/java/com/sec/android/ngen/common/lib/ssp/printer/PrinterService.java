@@ -302,7 +302,7 @@ public final class PrinterService {
             final IntentFilter f = new IntentFilter();
             f.addAction(Printlet.ACTION);
 
-            ctx.registerReceiver(this, f);
+            ctx.registerReceiver(this, f, Ssp.SMARTUX_SERVICES_PERMISSION, null);
         }
 
         @Override

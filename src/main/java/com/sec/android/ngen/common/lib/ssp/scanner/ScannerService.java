@@ -386,7 +386,7 @@ public final class ScannerService {
 
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.sec.android.action.scanlet");
-            context.registerReceiver(this, intentFilter);
+            context.registerReceiver(this, intentFilter, Ssp.SMARTUX_SERVICES_PERMISSION, null);
         }
 
         @Override

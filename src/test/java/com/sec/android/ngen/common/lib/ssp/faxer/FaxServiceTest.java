@@ -2,11 +2,14 @@ package com.sec.android.ngen.common.lib.ssp.faxer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.sec.android.ngen.common.lib.ssp.HostedTest;
 import com.sec.android.ngen.common.lib.ssp.Result;
+import com.sec.android.ngen.common.lib.ssp.Ssp;
 
 import java.util.Arrays;
 
@@ -79,6 +82,19 @@ public class FaxServiceTest extends HostedTest {
         assertEquals(2, done.getInt(Faxlet.Keys.KEY_PAGE_COUNT));
         assertEquals(2, done.getInt(Faxlet.Keys.KEY_DEST_COUNT));
         assertEquals(2, done.getInt(Faxlet.Keys.KEY_DEST_DELIVERED));
+    }
+
+    @Test
+    public void aFaxletFromAnAppWithoutTheServicesPermission_isNotReported() {
+        Observer observer = new Observer();
+        observer.register(mApp);
+        shadowOf(mApp).denyPermissions(Ssp.SMARTUX_SERVICES_PERMISSION);
+
+        mApp.sendBroadcast(new Intent(Faxlet.ACTION).putExtra("rid", "1").putExtra("state", "complete"));
+        mApp.sendBroadcast(new Intent(Faxlet.ACTION));
+        runJobs();
+
+        assertTrue(observer.mSeen.states.isEmpty());
     }
 
     @Test(expected = IllegalArgumentException.class)
