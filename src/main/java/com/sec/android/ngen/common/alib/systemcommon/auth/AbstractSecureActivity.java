@@ -297,14 +297,14 @@ public abstract class AbstractSecureActivity extends Activity {
 				XLog.d(TAG, "AA is available only on panel devices");
 				break;
 			}
-			// Only RESULT_OK with non-null data reports a result here. Any other outcome is only
-			// logged.
+			// RESULT_OK with non-null data reports success and a cancelled login reports a failure.
+			// Any other outcome is only logged.
 			if (resultCode == Activity.RESULT_OK) {
 				if (data != null) {
 					onAuthCheck(AuthCheckResult.AUTHCHECK_OK);
-				} else if (resultCode == Activity.RESULT_CANCELED) {
-					onAuthCheck(AuthCheckResult.AUTHCHECK_FAIL);
 				}
+			} else if (resultCode == Activity.RESULT_CANCELED) {
+				onAuthCheck(AuthCheckResult.AUTHCHECK_FAIL);
 			} else { 
 				XLog.d(TAG, "bundle is null");
 			}
