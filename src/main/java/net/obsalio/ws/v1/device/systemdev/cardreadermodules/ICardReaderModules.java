@@ -6,7 +6,6 @@ import net.obsalio.ws.Features;
 import net.obsalio.ws.IWSCollectionResource;
 import net.obsalio.ws.IsIdempotentMethod;
 import net.obsalio.ws.RequestException;
-import net.obsalio.ws.v1.device.systemdev.cardreadermodules.cardreadermodule.CardReaderModule;
 import net.obsalio.ws.v1.device.systemdev.cardreadermodules.cardreadermodule.ICardReaderModule;
 
 /*
@@ -48,5 +47,5 @@ public interface ICardReaderModules extends IWSCollectionResource<CardReaderModu
      */
     @Features({ })
     @IsIdempotentMethod
-    public CardReaderModules get(CardReaderModulesGetParams params, int startIndex, int maxResults, List<CardReaderModule> contentFilter) throws RequestException;
+    public CardReaderModules get(CardReaderModulesGetParams params, int startIndex, int maxResults, List<String> contentFilter) throws RequestException;
 }
