@@ -7,7 +7,6 @@ import net.obsalio.ws.IWSCollectionResource;
 import net.obsalio.ws.IsIdempotentMethod;
 import net.obsalio.ws.RequestException;
 import net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.ITask;
-import net.obsalio.ws.v1.jobmgt.jobs.job.tasks.task.Task;
 
 /**
  * Collection resource at relative path "tasks", whose items are addressed as "task" by an integer
@@ -40,7 +39,7 @@ public interface ITasks extends IWSCollectionResource<Tasks>
      */
     @Features({})
     @IsIdempotentMethod
-    public Tasks get(GetTasksParams requestParams, int startIndex, int maxResults, List<Task> contentFilter)
+    public Tasks get(GetTasksParams requestParams, int startIndex, int maxResults, List<String> contentFilter)
         throws RequestException;
     
     /**
