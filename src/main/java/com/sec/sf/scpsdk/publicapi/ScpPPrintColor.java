@@ -13,7 +13,7 @@ public class ScpPPrintColor extends ScpEnum
 	ByName("COLOR");
 	
 	public static final ScpPPrintColor PRINT_COLOR_MONOCHROME = 
-	ByName("MONOCHORME");
+	ByName("MONOCHROME");
 	
 	
 	/**

@@ -9,6 +9,8 @@ import com.google.gson.JsonParser;
 import com.sec.sf.scpsdk.businessapi.ScpBDevice;
 import com.sec.sf.scpsdk.businessapi.devmgtsvc.ScpBGetDeviceResponse;
 import com.sec.sf.scpsdk.publicapi.ScpPBindAgentIntoFriendshipResponse;
+import com.sec.sf.scpsdk.publicapi.ScpPPrintColor;
+import com.sec.sf.scpsdk.publicapi.ScpPPrintOption;
 import com.sec.sf.scpsdk.publicapi.ScpPSamsungAccount;
 import com.sec.sf.scpsdk.publicapi.ScpPSendContentJobToMeParameters;
 
@@ -24,6 +26,13 @@ public class JsonConversionTest {
         assertTrue(json.get("totalPages").isJsonNull());
         assertFalse(json.has("agentId"));
         assertFalse(json.has("printOption"));
+    }
+
+    @Test
+    public void monochromePrintOption_isWrittenAsMONOCHROME() {
+        JsonObject json = JsonAdapterFactory.AdaptToJson(new ScpPSendContentJobToMeParameters().setContentKey("k")
+                .setPrintOption(new ScpPPrintOption().setColor(ScpPPrintColor.PRINT_COLOR_MONOCHROME))).getAsJsonObject();
+        assertEquals("MONOCHROME", json.getAsJsonObject("printOption").get("color").getAsString());
     }
 
     @Test
