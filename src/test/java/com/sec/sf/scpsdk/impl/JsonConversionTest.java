@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sec.sf.scpsdk.businessapi.ScpBDevice;
+import com.sec.sf.scpsdk.businessapi.ScpBDeviceTonerProvider;
 import com.sec.sf.scpsdk.businessapi.devmgtsvc.ScpBGetDeviceResponse;
+import com.sec.sf.scpsdk.businessapi.tonerprovmgtsvc.ScpBAddDeviceTonerProviderResponse;
 import com.sec.sf.scpsdk.publicapi.ScpPBindAgentIntoFriendshipResponse;
 import com.sec.sf.scpsdk.publicapi.ScpPPrintColor;
 import com.sec.sf.scpsdk.publicapi.ScpPPrintOption;
@@ -56,5 +58,13 @@ public class JsonConversionTest {
                 JsonParser.parseString("{\"users\":[{\"countryCode\":\"82\",\"phoneNumber\":\"010\",\"errorCode\":30002}]}")).userBindResults();
         assertEquals("010", users[0].phoneNumber());
         assertEquals(Integer.valueOf(30002), users[0].errorCode());
+    }
+
+    @Test
+    public void addDeviceTonerProviderAnswer_isReadAsTheProvider() {
+        ScpBDeviceTonerProvider provider = JsonAdapterFactory.AdaptFromJson(ScpBAddDeviceTonerProviderResponse.class,
+                JsonParser.parseString("{\"resourceId\":\"dtp-1\",\"deviceSerialNumber\":\"SN-1\"}")).deviceTonerProvider();
+        assertEquals("dtp-1", provider.resourceId());
+        assertEquals("SN-1", provider.deviceSerialNumber());
     }
 }

@@ -1,6 +1,7 @@
 package com.sec.sf.scpsdk.businessapi.tonerprovmgtsvc;
 
 import com.sec.sf.scpsdk.ScpRequestResponse;
+import com.sec.sf.scpsdk.businessapi.ScpBDeviceTonerProvider;
 import com.sec.sf.scpsdk.impl.annot.JsonFieldRemap;
 
 /**
@@ -9,10 +10,10 @@ import com.sec.sf.scpsdk.impl.annot.JsonFieldRemap;
 public class ScpBAddDeviceTonerProviderResponse implements ScpRequestResponse {
 
 	@JsonFieldRemap("")
-	ScpBAddDeviceTonerProviderResponse deviceTonerProvider;
+	ScpBDeviceTonerProvider deviceTonerProvider;
 
 	/** Device-toner-provider result. */
-	public ScpBAddDeviceTonerProviderResponse deviceTonerProvider() {
+	public ScpBDeviceTonerProvider deviceTonerProvider() {
 		// Returns null when the response carried no value. No default object is substituted.
 		return deviceTonerProvider;
 	}
