@@ -530,6 +530,48 @@ public class CloudServerStandIn {
             answer.addProperty("contentKey", contentKey);
             return answer;
         }
+        if (route.equals("POST documentmgtsvc/list")) {
+            // An uploaded document lies in its owner's box as RECEIVED; nothing here sends one to
+            // another user, so SENT lists none. nextSearchId is the index the page starts at.
+            JsonObject body = call.json();
+            String filter = string(body, "filter");
+            if (!"RECEIVED".equals(filter) && !"SENT".equals(filter) && !"ALL".equals(filter)) {
+                throw new Refusal(400, 11001, "Unknown filter " + filter);
+            }
+            String searchText = string(body, "searchText");
+            long start = body.has("nextSearchId") && !body.get("nextSearchId").isJsonNull() ? body.get("nextSearchId").getAsLong() : 0;
+            long max = body.has("maxQueryCount") && !body.get("maxQueryCount").isJsonNull() ? body.get("maxQueryCount").getAsLong() : -1;
+            List<JsonObject> matching = new ArrayList<JsonObject>();
+            Map<String, StoredFile> documents = enterpriseDocuments.get(uuid);
+            if (documents != null && !filter.equals("SENT")) {
+                for (Map.Entry<String, StoredFile> entry : documents.entrySet()) {
+                    StoredFile file = entry.getValue();
+                    if (searchText == null || file.name.contains(searchText)) {
+                        JsonObject document = new JsonObject();
+                        document.addProperty("docId", entry.getKey());
+                        document.addProperty("contentKey", entry.getKey());
+                        document.addProperty("docName", file.name);
+                        document.addProperty("docMimeType", file.mimeType);
+                        document.addProperty("docSize", file.data.length);
+                        document.addProperty("docType", "RECEIVED");
+                        matching.add(document);
+                    }
+                }
+            }
+            int from = (int) Math.min(Math.max(start, 0), matching.size());
+            JsonArray list = new JsonArray();
+            for (int i = from; i < matching.size() && (max < 0 || list.size() < max); ++i) {
+                list.add(matching.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("docList", list);
+            answer.add("maxQueryCount", body.get("maxQueryCount"));
+            if (from + list.size() < matching.size()) {
+                answer.addProperty("nextSearchId", from + list.size());
+            }
+            answer.addProperty("serverDate", dateString(new Date()));
+            return answer;
+        }
         throw new Refusal(404, 11001, "Unknown call " + route);
     }
 

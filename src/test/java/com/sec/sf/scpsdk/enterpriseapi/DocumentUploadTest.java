@@ -1,5 +1,6 @@
 package com.sec.sf.scpsdk.enterpriseapi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.sec.sf.scpsdk.ScpUploadFileInfo;
@@ -47,5 +48,22 @@ public class DocumentUploadTest {
         out.close();
 
         assertNotNull(api.createDocumentUploadRequest(new ScpUploadFileInfo(file)).execute().contentKey());
+    }
+
+    @Test
+    public void documentList_listsTheUploadedDocument() throws Exception {
+        ScpELoginResponse login = api.createLoginRequest("jdoe", "pa55").execute();
+        api.authentication().setUserUUID(login.userUUID()).setAccessToken(login.accessToken());
+        File file = tmp.newFile("report.txt");
+        FileOutputStream out = new FileOutputStream(file);
+        out.write("quarterly report".getBytes("UTF-8"));
+        out.close();
+        String contentKey = api.createDocumentUploadRequest(new ScpUploadFileInfo(file)).execute().contentKey();
+
+        ScpEDocument[] documents = api.createDocumentListRequest(new ScpEGetListRange(), ScpEDocumentTypeFilter.DOCUMENT_TYPE_ALL, null)
+                .execute().documentList();
+        assertEquals(1, documents.length);
+        assertEquals("report.txt", documents[0].docName());
+        assertEquals(contentKey, documents[0].contentKey());
     }
 }

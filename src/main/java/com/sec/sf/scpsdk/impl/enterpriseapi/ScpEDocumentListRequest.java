@@ -27,7 +27,7 @@ public class ScpEDocumentListRequest extends JsonHttpRequest<ScpEDocumentListRes
         super(authentication, "Document List Request");
         setResponseParser(new ResponseParserPublic<ScpEDocumentListResponse>(ScpEDocumentListResponse.class, ResponseParserPublic.PUBLIC_ERROR_READER));
         setRequestType(HttpRequest.HttpMethod.POST);
-        setCmdUrl("devicemgtsvc/list");
+        setCmdUrl("documentmgtsvc/list");
         setBody(new Body(range, filterType, searchText));
     }
 
