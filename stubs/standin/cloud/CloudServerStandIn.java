@@ -2,10 +2,10 @@
  * Stand-in for the cloud print REST server that the cloud SDK (com.sec.sf.scpsdk) talks to, which
  * cannot be reached from here. It listens on the loopback address only, on a free port, and keeps
  * its state in memory: accounts and tokens, uploaded content, cloud-drive jobs and their files,
- * bound agents, the business API's devices, device favorites and supply information, and the
- * enterprise API's uploaded documents. A caller points the SDK at it by setting the request URL of
- * the API object (protocol "http", domain host(), port port(), path publicPath() or
- * enterprisePath(); the business API brings its own paths).
+ * bound agents, the business API's devices, device favorites and supply information, its device
+ * groups and their favorites, and the enterprise API's uploaded documents. A caller points the SDK
+ * at it by setting the request URL of the API object (protocol "http", domain host(), port port(),
+ * path publicPath() or enterprisePath(); the business API brings its own paths).
  *
  * Answers follow the JSON the SDK's response classes read: the public and enterprise APIs wrap
  * every answer in {"success":true,...} or {"success":false,"errorCode":N,"errorReason":"..."}; the
@@ -75,6 +75,9 @@ public class CloudServerStandIn {
     /** business API: favorite resource id -> favorite (holds its user's login) */
     private final Map<String, JsonObject> deviceFavorites = new LinkedHashMap<String, JsonObject>();
     private final Map<String, List<JsonObject>> supplyInfos = new HashMap<String, List<JsonObject>>();
+    private final Map<String, JsonObject> deviceGroups = new LinkedHashMap<String, JsonObject>();
+    /** business API: group favorite resource id -> favorite (holds its user's login) */
+    private final Map<String, JsonObject> deviceGroupFavorites = new LinkedHashMap<String, JsonObject>();
 
     static class StoredFile {
         final String name;
@@ -162,6 +165,17 @@ public class CloudServerStandIn {
         device.addProperty("dateAdded", System.currentTimeMillis());
         device.addProperty("lastUpdateTime", System.currentTimeMillis());
         devices.put(id, device);
+        return id;
+    }
+
+    /** Creates a device group in the business API's device service; returns its resource id. */
+    public synchronized String addDeviceGroup(String name) {
+        String id = "group-" + (nextId++);
+        JsonObject group = new JsonObject();
+        group.addProperty("resourceId", id);
+        group.addProperty("name", name);
+        group.addProperty("dateAdded", System.currentTimeMillis());
+        deviceGroups.put(id, group);
         return id;
     }
 
@@ -684,6 +698,31 @@ public class CloudServerStandIn {
                 }
             }
         }
+        if (parts[1].equals("devicegroups") && parts.length == 2 && call.isRead()) {
+            boolean favoritesOnly = "true".equals(call.query.get("favorites"));
+            List<JsonObject> list = new ArrayList<JsonObject>();
+            for (JsonObject group : deviceGroups.values()) {
+                if (!favoritesOnly || groupFavoriteIdOf(login, string(group, "resourceId")) != null) {
+                    list.add(group);
+                }
+            }
+            return page(call, list);
+        }
+        if (parts[1].equals("devicegroupfavorites") && parts.length == 2 && call.method.equals("POST")) {
+            String groupId = string(call.json(), "favoriteDeviceGroupResourceId");
+            if (groupId == null || !deviceGroups.containsKey(groupId)) {
+                throw new Refusal(404, null, "Device group not found");
+            }
+            if (groupFavoriteIdOf(login, groupId) != null) {
+                throw new Refusal(500, "E0005U0002", "Device group is already a favorite");
+            }
+            JsonObject favorite = new JsonObject();
+            favorite.addProperty("resourceId", "gfav-" + (nextId++));
+            favorite.addProperty("userResourceId", login);
+            favorite.addProperty("favoriteDeviceGroupResourceId", groupId);
+            deviceGroupFavorites.put(string(favorite, "resourceId"), favorite);
+            return favorite;
+        }
         if (parts[1].equals("devicefavorites")) {
             if (parts.length == 2 && call.isRead()) {
                 List<JsonObject> list = new ArrayList<JsonObject>();
@@ -732,6 +771,15 @@ public class CloudServerStandIn {
     private String favoriteIdOf(String login, String deviceId) {
         for (JsonObject favorite : deviceFavorites.values()) {
             if (login.equals(string(favorite, "userResourceId")) && deviceId.equals(string(favorite, "favoriteDeviceResourceId"))) {
+                return string(favorite, "resourceId");
+            }
+        }
+        return null;
+    }
+
+    private String groupFavoriteIdOf(String login, String groupId) {
+        for (JsonObject favorite : deviceGroupFavorites.values()) {
+            if (login.equals(string(favorite, "userResourceId")) && groupId.equals(string(favorite, "favoriteDeviceGroupResourceId"))) {
                 return string(favorite, "resourceId");
             }
         }

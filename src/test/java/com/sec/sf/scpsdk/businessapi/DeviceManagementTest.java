@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import com.sec.sf.scpsdk.ScpRequestError;
 import com.sec.sf.scpsdk.ScpRequestError.ErrorReasonType;
 import com.sec.sf.scpsdk.businessapi.devmgtsvc.ScpBGetDeviceExtendedListResponse;
+import com.sec.sf.scpsdk.businessapi.devmgtsvc.ScpBGetDeviceGroupListResponse;
 import com.sec.sf.scpsdk.businessapi.devmgtsvc.ScpBGetDeviceListResponse;
 
 import org.junit.After;
@@ -72,6 +73,17 @@ public class DeviceManagementTest {
         // The delete answers 204 No Content, which this request accepts as success.
         api.devmgtsvc().createRemoveDeviceFavoriteRequest(favorite.resourceId()).execute();
         assertEquals(0, api.devmgtsvc().createGetDeviceFavoriteListRequest(new ScpBResourceFilter()).execute().totalCount());
+    }
+
+    @Test
+    public void deviceGroupListOfFavorites_listsOnlyTheFavoriteGroups() throws Exception {
+        login();
+        String floor1 = server.addDeviceGroup("Floor 1");
+        server.addDeviceGroup("Floor 2");
+        api.devmgtsvc().createAddDeviceGroupFavoriteRequest(floor1).execute();
+        ScpBGetDeviceGroupListResponse favorites = api.devmgtsvc().createGetDeviceGroupListRequest(true, new ScpBResourceFilter()).execute();
+        assertEquals(1, favorites.totalCount());
+        assertEquals(floor1, favorites.deviceGroupList()[0].resourceId());
     }
 
     @Test

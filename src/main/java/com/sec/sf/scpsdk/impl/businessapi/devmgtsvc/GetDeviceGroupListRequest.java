@@ -20,6 +20,7 @@ public GetDeviceGroupListRequest(ScpBAuthParameters authentication,
    setRequestType(HttpRequest.HttpMethod.POST);
    setOverridePath("scp/v1");
    setCmdUrl("devicemgtsvc/devicegroups");
+   this.addQuery("favorites", Boolean.toString(favoritesOnly));
    // Sent as a POST with a GET override so that the filter can travel in the request body.
    addHeader("X-HTTP-Method-Override", "GET");
    setBody(resourceFilter);
