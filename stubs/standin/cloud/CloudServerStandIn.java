@@ -3,9 +3,10 @@
  * cannot be reached from here. It listens on the loopback address only, on a free port, and keeps
  * its state in memory: accounts and tokens, uploaded content, cloud-drive jobs and their files,
  * bound agents, the business API's devices, device favorites and supply information, its device
- * groups and their favorites, and the enterprise API's uploaded documents. A caller points the SDK
- * at it by setting the request URL of the API object (protocol "http", domain host(), port port(),
- * path publicPath() or enterprisePath(); the business API brings its own paths).
+ * groups and their favorites, its user favorites (the users are the accounts), and the enterprise
+ * API's uploaded documents. A caller points the SDK at it by setting the request URL of the API
+ * object (protocol "http", domain host(), port port(), path publicPath() or enterprisePath(); the
+ * business API brings its own paths).
  *
  * Answers follow the JSON the SDK's response classes read: the public and enterprise APIs wrap
  * every answer in {"success":true,...} or {"success":false,"errorCode":N,"errorReason":"..."}; the
@@ -78,6 +79,8 @@ public class CloudServerStandIn {
     private final Map<String, JsonObject> deviceGroups = new LinkedHashMap<String, JsonObject>();
     /** business API: group favorite resource id -> favorite (holds its user's login) */
     private final Map<String, JsonObject> deviceGroupFavorites = new LinkedHashMap<String, JsonObject>();
+    /** business API: user favorite resource id -> favorite (holds its user's login) */
+    private final Map<String, JsonObject> userFavorites = new LinkedHashMap<String, JsonObject>();
 
     static class StoredFile {
         final String name;
@@ -649,6 +652,9 @@ public class CloudServerStandIn {
             throw new Refusal(401, null, "No token or unknown token");
         }
         String[] parts = cmd.split("/");
+        if (parts.length == 2 && parts[0].equals("usermgtsvc")) {
+            return userCall(call, parts[1], login, extended);
+        }
         if (parts.length < 2 || !parts[0].equals("devicemgtsvc")) {
             throw new Refusal(404, null, "Unknown call");
         }
@@ -766,6 +772,56 @@ public class CloudServerStandIn {
             }
         }
         throw new Refusal(404, null, "Unknown call");
+    }
+
+    /** The business API's user service: each account is a user, with resource id "user-" + login. */
+    private JsonObject userCall(Call call, String resource, String login, boolean extended) throws Refusal {
+        if (resource.equals("users") && call.isRead()) {
+            boolean favoritesOnly = "true".equals(call.query.get("favorites"));
+            List<JsonObject> list = new ArrayList<JsonObject>();
+            for (String account : accounts.keySet()) {
+                String favoriteId = userFavoriteIdOf(login, "user-" + account);
+                if (favoritesOnly && favoriteId == null) {
+                    continue;
+                }
+                JsonObject user = new JsonObject();
+                user.addProperty("resourceId", "user-" + account);
+                user.addProperty("email", account);
+                if (extended) {
+                    user.addProperty("favorite", favoriteId != null);
+                    if (favoriteId != null) {
+                        user.addProperty("favoriteResourceId", favoriteId);
+                    }
+                }
+                list.add(user);
+            }
+            return page(call, list);
+        }
+        if (resource.equals("userfavorites") && call.method.equals("POST")) {
+            String userId = string(call.json(), "favoriteUserResourceId");
+            if (userId == null || !userId.startsWith("user-") || !accounts.containsKey(userId.substring("user-".length()))) {
+                throw new Refusal(404, null, "User not found");
+            }
+            if (userFavoriteIdOf(login, userId) != null) {
+                throw new Refusal(500, "E0005U0002", "User is already a favorite");
+            }
+            JsonObject favorite = new JsonObject();
+            favorite.addProperty("resourceId", "ufav-" + (nextId++));
+            favorite.addProperty("userResourceId", login);
+            favorite.addProperty("favoriteUserResourceId", userId);
+            userFavorites.put(string(favorite, "resourceId"), favorite);
+            return favorite;
+        }
+        throw new Refusal(404, null, "Unknown call");
+    }
+
+    private String userFavoriteIdOf(String login, String userId) {
+        for (JsonObject favorite : userFavorites.values()) {
+            if (login.equals(string(favorite, "userResourceId")) && userId.equals(string(favorite, "favoriteUserResourceId"))) {
+                return string(favorite, "resourceId");
+            }
+        }
+        return null;
     }
 
     private String favoriteIdOf(String login, String deviceId) {

@@ -87,6 +87,19 @@ public class DeviceManagementTest {
     }
 
     @Test
+    public void userListsOfFavorites_listOnlyTheFavoriteUsers() throws Exception {
+        server.addAccount("bob@example.com", "pw");
+        login();
+        api.usermgtsvc().createAddUserFavoriteRequest("user-bob@example.com").execute();
+        ScpBUser[] users = api.usermgtsvc().createGetUserListRequest(true, new ScpBResourceFilter()).execute().userList();
+        assertEquals(1, users.length);
+        assertEquals("bob@example.com", users[0].email());
+        ScpBUser.Extended[] extended = api.usermgtsvc().createGetExtendedUserListRequest(true, new ScpBResourceFilter()).execute().userList();
+        assertEquals(1, extended.length);
+        assertEquals("bob@example.com", extended[0].email());
+    }
+
+    @Test
     public void unknownDevice_isNotFound() throws Exception {
         login();
         try {

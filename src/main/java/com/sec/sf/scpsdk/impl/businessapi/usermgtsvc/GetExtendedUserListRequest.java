@@ -16,6 +16,7 @@ public class GetExtendedUserListRequest extends JsonHttpRequest<ScpBGetExtendedU
 		// The extended variant uses the scp/host/v1 prefix instead of scp/v1.
 		setOverridePath("scp/host/v1");
 		setCmdUrl("usermgtsvc/users");
+		this.addQuery("favorites", Boolean.toString(favoritesOnly));
 		// POST plus this override header lets the resource filter travel as a body while the call
 		// is treated as a GET.
 		addHeader("X-HTTP-Method-Override", "GET");

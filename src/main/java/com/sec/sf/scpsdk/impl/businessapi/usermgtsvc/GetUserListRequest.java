@@ -16,6 +16,7 @@ public class GetUserListRequest extends JsonHttpRequest<ScpBGetUserListResponse>
 		// Plain variant under scp/v1. The extended list uses scp/host/v1.
 		setOverridePath("scp/v1");
 		setCmdUrl("usermgtsvc/users");
+		this.addQuery("favorites", Boolean.toString(favoritesOnly));
 		// Override header plus POST so the resource filter can be sent as a JSON body on a read.
 		addHeader("X-HTTP-Method-Override", "GET");
 		setBody(resourceFilter);
