@@ -2,10 +2,11 @@
  * Stand-in for the cloud print REST server that the cloud SDK (com.sec.sf.scpsdk) talks to, which
  * cannot be reached from here. It listens on the loopback address only, on a free port, and keeps
  * its state in memory: accounts and tokens, uploaded content, cloud-drive jobs and their files,
- * bound agents, the business API's devices, device favorites and supply information, and the
- * enterprise API's uploaded documents. A caller points the SDK at it by setting the request URL of
- * the API object (protocol "http", domain host(), port port(), path publicPath() or
- * enterprisePath(); the business API brings its own paths).
+ * bound agents, the business API's devices, device favorites and supply information, its device
+ * groups and their favorites, its user favorites (the users are the accounts), and the enterprise
+ * API's uploaded documents. A caller points the SDK at it by setting the request URL of the API
+ * object (protocol "http", domain host(), port port(), path publicPath() or enterprisePath(); the
+ * business API brings its own paths).
  *
  * Answers follow the JSON the SDK's response classes read: the public and enterprise APIs wrap
  * every answer in {"success":true,...} or {"success":false,"errorCode":N,"errorReason":"..."}; the
@@ -75,6 +76,11 @@ public class CloudServerStandIn {
     /** business API: favorite resource id -> favorite (holds its user's login) */
     private final Map<String, JsonObject> deviceFavorites = new LinkedHashMap<String, JsonObject>();
     private final Map<String, List<JsonObject>> supplyInfos = new HashMap<String, List<JsonObject>>();
+    private final Map<String, JsonObject> deviceGroups = new LinkedHashMap<String, JsonObject>();
+    /** business API: group favorite resource id -> favorite (holds its user's login) */
+    private final Map<String, JsonObject> deviceGroupFavorites = new LinkedHashMap<String, JsonObject>();
+    /** business API: user favorite resource id -> favorite (holds its user's login) */
+    private final Map<String, JsonObject> userFavorites = new LinkedHashMap<String, JsonObject>();
 
     static class StoredFile {
         final String name;
@@ -162,6 +168,17 @@ public class CloudServerStandIn {
         device.addProperty("dateAdded", System.currentTimeMillis());
         device.addProperty("lastUpdateTime", System.currentTimeMillis());
         devices.put(id, device);
+        return id;
+    }
+
+    /** Creates a device group in the business API's device service; returns its resource id. */
+    public synchronized String addDeviceGroup(String name) {
+        String id = "group-" + (nextId++);
+        JsonObject group = new JsonObject();
+        group.addProperty("resourceId", id);
+        group.addProperty("name", name);
+        group.addProperty("dateAdded", System.currentTimeMillis());
+        deviceGroups.put(id, group);
         return id;
     }
 
@@ -530,6 +547,48 @@ public class CloudServerStandIn {
             answer.addProperty("contentKey", contentKey);
             return answer;
         }
+        if (route.equals("POST documentmgtsvc/list")) {
+            // An uploaded document lies in its owner's box as RECEIVED; nothing here sends one to
+            // another user, so SENT lists none. nextSearchId is the index the page starts at.
+            JsonObject body = call.json();
+            String filter = string(body, "filter");
+            if (!"RECEIVED".equals(filter) && !"SENT".equals(filter) && !"ALL".equals(filter)) {
+                throw new Refusal(400, 11001, "Unknown filter " + filter);
+            }
+            String searchText = string(body, "searchText");
+            long start = body.has("nextSearchId") && !body.get("nextSearchId").isJsonNull() ? body.get("nextSearchId").getAsLong() : 0;
+            long max = body.has("maxQueryCount") && !body.get("maxQueryCount").isJsonNull() ? body.get("maxQueryCount").getAsLong() : -1;
+            List<JsonObject> matching = new ArrayList<JsonObject>();
+            Map<String, StoredFile> documents = enterpriseDocuments.get(uuid);
+            if (documents != null && !filter.equals("SENT")) {
+                for (Map.Entry<String, StoredFile> entry : documents.entrySet()) {
+                    StoredFile file = entry.getValue();
+                    if (searchText == null || file.name.contains(searchText)) {
+                        JsonObject document = new JsonObject();
+                        document.addProperty("docId", entry.getKey());
+                        document.addProperty("contentKey", entry.getKey());
+                        document.addProperty("docName", file.name);
+                        document.addProperty("docMimeType", file.mimeType);
+                        document.addProperty("docSize", file.data.length);
+                        document.addProperty("docType", "RECEIVED");
+                        matching.add(document);
+                    }
+                }
+            }
+            int from = (int) Math.min(Math.max(start, 0), matching.size());
+            JsonArray list = new JsonArray();
+            for (int i = from; i < matching.size() && (max < 0 || list.size() < max); ++i) {
+                list.add(matching.get(i));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("docList", list);
+            answer.add("maxQueryCount", body.get("maxQueryCount"));
+            if (from + list.size() < matching.size()) {
+                answer.addProperty("nextSearchId", from + list.size());
+            }
+            answer.addProperty("serverDate", dateString(new Date()));
+            return answer;
+        }
         throw new Refusal(404, 11001, "Unknown call " + route);
     }
 
@@ -593,6 +652,9 @@ public class CloudServerStandIn {
             throw new Refusal(401, null, "No token or unknown token");
         }
         String[] parts = cmd.split("/");
+        if (parts.length == 2 && parts[0].equals("usermgtsvc")) {
+            return userCall(call, parts[1], login, extended);
+        }
         if (parts.length < 2 || !parts[0].equals("devicemgtsvc")) {
             throw new Refusal(404, null, "Unknown call");
         }
@@ -642,6 +704,31 @@ public class CloudServerStandIn {
                 }
             }
         }
+        if (parts[1].equals("devicegroups") && parts.length == 2 && call.isRead()) {
+            boolean favoritesOnly = "true".equals(call.query.get("favorites"));
+            List<JsonObject> list = new ArrayList<JsonObject>();
+            for (JsonObject group : deviceGroups.values()) {
+                if (!favoritesOnly || groupFavoriteIdOf(login, string(group, "resourceId")) != null) {
+                    list.add(group);
+                }
+            }
+            return page(call, list);
+        }
+        if (parts[1].equals("devicegroupfavorites") && parts.length == 2 && call.method.equals("POST")) {
+            String groupId = string(call.json(), "favoriteDeviceGroupResourceId");
+            if (groupId == null || !deviceGroups.containsKey(groupId)) {
+                throw new Refusal(404, null, "Device group not found");
+            }
+            if (groupFavoriteIdOf(login, groupId) != null) {
+                throw new Refusal(500, "E0005U0002", "Device group is already a favorite");
+            }
+            JsonObject favorite = new JsonObject();
+            favorite.addProperty("resourceId", "gfav-" + (nextId++));
+            favorite.addProperty("userResourceId", login);
+            favorite.addProperty("favoriteDeviceGroupResourceId", groupId);
+            deviceGroupFavorites.put(string(favorite, "resourceId"), favorite);
+            return favorite;
+        }
         if (parts[1].equals("devicefavorites")) {
             if (parts.length == 2 && call.isRead()) {
                 List<JsonObject> list = new ArrayList<JsonObject>();
@@ -687,9 +774,68 @@ public class CloudServerStandIn {
         throw new Refusal(404, null, "Unknown call");
     }
 
+    /** The business API's user service: each account is a user, with resource id "user-" + login. */
+    private JsonObject userCall(Call call, String resource, String login, boolean extended) throws Refusal {
+        if (resource.equals("users") && call.isRead()) {
+            boolean favoritesOnly = "true".equals(call.query.get("favorites"));
+            List<JsonObject> list = new ArrayList<JsonObject>();
+            for (String account : accounts.keySet()) {
+                String favoriteId = userFavoriteIdOf(login, "user-" + account);
+                if (favoritesOnly && favoriteId == null) {
+                    continue;
+                }
+                JsonObject user = new JsonObject();
+                user.addProperty("resourceId", "user-" + account);
+                user.addProperty("email", account);
+                if (extended) {
+                    user.addProperty("favorite", favoriteId != null);
+                    if (favoriteId != null) {
+                        user.addProperty("favoriteResourceId", favoriteId);
+                    }
+                }
+                list.add(user);
+            }
+            return page(call, list);
+        }
+        if (resource.equals("userfavorites") && call.method.equals("POST")) {
+            String userId = string(call.json(), "favoriteUserResourceId");
+            if (userId == null || !userId.startsWith("user-") || !accounts.containsKey(userId.substring("user-".length()))) {
+                throw new Refusal(404, null, "User not found");
+            }
+            if (userFavoriteIdOf(login, userId) != null) {
+                throw new Refusal(500, "E0005U0002", "User is already a favorite");
+            }
+            JsonObject favorite = new JsonObject();
+            favorite.addProperty("resourceId", "ufav-" + (nextId++));
+            favorite.addProperty("userResourceId", login);
+            favorite.addProperty("favoriteUserResourceId", userId);
+            userFavorites.put(string(favorite, "resourceId"), favorite);
+            return favorite;
+        }
+        throw new Refusal(404, null, "Unknown call");
+    }
+
+    private String userFavoriteIdOf(String login, String userId) {
+        for (JsonObject favorite : userFavorites.values()) {
+            if (login.equals(string(favorite, "userResourceId")) && userId.equals(string(favorite, "favoriteUserResourceId"))) {
+                return string(favorite, "resourceId");
+            }
+        }
+        return null;
+    }
+
     private String favoriteIdOf(String login, String deviceId) {
         for (JsonObject favorite : deviceFavorites.values()) {
             if (login.equals(string(favorite, "userResourceId")) && deviceId.equals(string(favorite, "favoriteDeviceResourceId"))) {
+                return string(favorite, "resourceId");
+            }
+        }
+        return null;
+    }
+
+    private String groupFavoriteIdOf(String login, String groupId) {
+        for (JsonObject favorite : deviceGroupFavorites.values()) {
+            if (login.equals(string(favorite, "userResourceId")) && groupId.equals(string(favorite, "favoriteDeviceGroupResourceId"))) {
                 return string(favorite, "resourceId");
             }
         }
