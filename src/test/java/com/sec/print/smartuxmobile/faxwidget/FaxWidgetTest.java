@@ -1,7 +1,9 @@
 package com.sec.print.smartuxmobile.faxwidget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,6 +11,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.view.View;
@@ -28,9 +32,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -293,6 +300,23 @@ public class FaxWidgetTest {
 
         // the fax is not told as sent while its transmission is unknown
         until(() -> state().getMode() == State.Mode.ERROR);
+    }
+
+    @Test
+    public void settings_leftWhileTheCapabilitiesAreRead_doNotCrashWhenTheReadEnds() throws Exception {
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        ActivityController<FaxSettingsActivity> settings = Robolectric.buildActivity(FaxSettingsActivity.class).setup();
+
+        // the user leaves the screen while the capabilities are read
+        settings.pause().saveInstanceState(new Bundle()).stop();
+        for (Runnable read : reads) {
+            read.run();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(settings.get().getSupportFragmentManager()
+                .findFragmentByTag(FaxSettingsActivity.ProgressDialogFragment.FRAGMENT_TAG));
     }
 
     // ---------------------------------------------------------------------------------------

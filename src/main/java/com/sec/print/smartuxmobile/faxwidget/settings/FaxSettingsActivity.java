@@ -391,10 +391,11 @@ public class FaxSettingsActivity extends BaseActivity {
             // The progress dialog, by contrast, lives in the support manager.
             final PreferenceFragment fragment = GeneralPreferenceFragment.newInstance(isA3Model, mEnableUI);
 
+            // As in hideProgress: the task may finish after the activity has saved its state.
             //noinspection deprecation
             getFragmentManager().beginTransaction()
                     .replace(android.R.id.content, fragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }
 
         private void hideProgress() {
