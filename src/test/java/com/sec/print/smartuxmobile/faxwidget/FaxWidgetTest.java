@@ -319,6 +319,23 @@ public class FaxWidgetTest {
                 .findFragmentByTag(FaxSettingsActivity.ProgressDialogFragment.FRAGMENT_TAG));
     }
 
+    @Test
+    public void settings_rotatedWhileTheCapabilitiesAreRead_loseTheProgressWhenTheReadEnds() throws Exception {
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        ActivityController<FaxSettingsActivity> settings = Robolectric.buildActivity(FaxSettingsActivity.class).setup();
+
+        // rotated while the progress shows: the new activity reads the capabilities again
+        settings.recreate();
+        for (Runnable read : reads) {
+            read.run();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(settings.get().getSupportFragmentManager()
+                .findFragmentByTag(FaxSettingsActivity.ProgressDialogFragment.FRAGMENT_TAG));
+    }
+
     // ---------------------------------------------------------------------------------------
     // The host's part
 

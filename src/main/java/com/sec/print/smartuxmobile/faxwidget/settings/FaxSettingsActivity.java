@@ -226,9 +226,14 @@ public class FaxSettingsActivity extends BaseActivity {
         }
 
         private void showProgress() {
-            mFragment = new ProgressDialogFragment();
             final FragmentManager fm = getSupportFragmentManager();
-            fm.beginTransaction().add(mFragment, ProgressDialogFragment.FRAGMENT_TAG).commit();
+            // After a recreation the manager has restored the previous activity's dialog: it is
+            // reused, so that hideProgress removes it.
+            mFragment = (ProgressDialogFragment) fm.findFragmentByTag(ProgressDialogFragment.FRAGMENT_TAG);
+            if (mFragment == null) {
+                mFragment = new ProgressDialogFragment();
+                fm.beginTransaction().add(mFragment, ProgressDialogFragment.FRAGMENT_TAG).commit();
+            }
         }
 
         @Override
