@@ -740,7 +740,7 @@ public class FaxThread extends Thread {
     public enum PaperSize {
         A4("A4", 1728, 2383, 1179, MediaSize.EnumMediaSize.A4, MediaInfo.EnumMediaSize.MEDIA_SIZE_A4, 2480, 3507),
         A3("A3", 2432, 3354, 1660, MediaSize.EnumMediaSize.A3, MediaInfo.EnumMediaSize.MEDIA_SIZE_A3, 3507, 4960),
-        B4("B4", 2048, 2834, 1402, MediaSize.EnumMediaSize.JISB4, MediaInfo.EnumMediaSize.MEDIA_SIZE_JISB4, 3030, 4920),
+        B4("B4", 2048, 2834, 1402, MediaSize.EnumMediaSize.JISB4, MediaInfo.EnumMediaSize.MEDIA_SIZE_JISB4, 3030, 4290),
         Legal("Legal", 1728, 2776, 1373, MediaSize.EnumMediaSize.Legal, MediaInfo.EnumMediaSize.MEDIA_SIZE_LEGAL, 2550, 4200),
         Letter("Letter", 1728, 2181, 1079, MediaSize.EnumMediaSize.Letter, MediaInfo.EnumMediaSize.MEDIA_SIZE_LETTER, 2550, 3300);
 
