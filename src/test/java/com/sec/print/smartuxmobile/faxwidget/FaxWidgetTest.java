@@ -303,6 +303,20 @@ public class FaxWidgetTest {
     }
 
     @Test
+    public void send_withAPageThatCannotBeRead_isNotToldAsSent() throws Exception {
+        startPrinter(Arrays.asList("SCN", "FAX3"));
+        File gone = file("two.png", 3000);
+        chooseFile(file("one.png", 3000), gone);
+        // the second photo is removed before the fax is sent
+        assertTrue(gone.delete());
+        tap("button_root_5", "button_root_send");
+
+        until(() -> state().getMode() == State.Mode.ERROR);
+        assertEquals(app.getString(R.string.cannot_open_document), state().getErrorMessage());
+        assertTrue(faxPort.getFaxes().isEmpty());
+    }
+
+    @Test
     public void settings_leftWhileTheCapabilitiesAreRead_doNotCrashWhenTheReadEnds() throws Exception {
         List<Runnable> reads = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(reads::add);

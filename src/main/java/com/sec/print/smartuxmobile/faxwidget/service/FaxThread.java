@@ -345,6 +345,10 @@ public class FaxThread extends Thread {
             mCallbacks.setPDLComposer(mComposer);
             final int err = mComposer.print(printOptions, pageSet, fileOutputStream);
             Log.d(TAG, "composer.print() returned " + err);
+            // 0: a page could not be composed, so the pages written are not the whole fax.
+            if (err == 0) {
+                throw new ConversionFailedException();
+            }
 
         } finally {
             // Always runs, so the composer is unregistered from the callbacks even when conversion
