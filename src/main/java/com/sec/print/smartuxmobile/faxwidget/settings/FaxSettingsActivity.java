@@ -226,9 +226,14 @@ public class FaxSettingsActivity extends BaseActivity {
         }
 
         private void showProgress() {
-            mFragment = new ProgressDialogFragment();
             final FragmentManager fm = getSupportFragmentManager();
-            fm.beginTransaction().add(mFragment, ProgressDialogFragment.FRAGMENT_TAG).commit();
+            // After a recreation the manager has restored the previous activity's dialog: it is
+            // reused, so that hideProgress removes it.
+            mFragment = (ProgressDialogFragment) fm.findFragmentByTag(ProgressDialogFragment.FRAGMENT_TAG);
+            if (mFragment == null) {
+                mFragment = new ProgressDialogFragment();
+                fm.beginTransaction().add(mFragment, ProgressDialogFragment.FRAGMENT_TAG).commit();
+            }
         }
 
         @Override
@@ -391,10 +396,11 @@ public class FaxSettingsActivity extends BaseActivity {
             // The progress dialog, by contrast, lives in the support manager.
             final PreferenceFragment fragment = GeneralPreferenceFragment.newInstance(isA3Model, mEnableUI);
 
+            // As in hideProgress: the task may finish after the activity has saved its state.
             //noinspection deprecation
             getFragmentManager().beginTransaction()
                     .replace(android.R.id.content, fragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }
 
         private void hideProgress() {
