@@ -46,7 +46,7 @@ public class DiscoveryBroadcast
 	 * 65535 bytes fits the largest UDP datagram, so large broadcast replies are not cut off.
 	 */
 	private final int receiveBufferSize = 65535;
-	private final Thread dispatcherThread;
+	private Thread dispatcherThread;
 	private final DiscoveryResultsDispatcher discoveryResultsDispatcher;
 
 	public DiscoveryBroadcast(int concurrentThreadsNumber, int concurrentRequestsNumber) {
@@ -193,7 +193,9 @@ public class DiscoveryBroadcast
 			}
 
 			// The dispatcher starts only after requests have gone out on all interfaces. Any
-			// failure before this point leaves it unstarted.
+			// failure before this point leaves it unstarted. A thread runs only once, so each start
+			// runs the dispatcher on a new one.
+			dispatcherThread = new Thread(discoveryResultsDispatcher);
 			dispatcherThread.start();
 		}
 		catch (Exception e) {

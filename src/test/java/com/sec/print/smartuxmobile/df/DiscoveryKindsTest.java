@@ -133,6 +133,22 @@ public class DiscoveryKindsTest {
 		assertNull(registeredWifiDirectReceiver());
 	}
 
+	@Test
+	public void aSecondStartStillFindsThePrinterByBroadcast() throws Exception {
+		for (int start = 0; start < 2; start++) {
+			// the second start reuses the service's broadcast, which the first one left running
+			discovery.Start(Collections.singletonList("Samsung"), 0);
+			MFPDevice device = null;
+			for (int i = 0; i < 50 && device == null; i++) {
+				Thread.sleep(100);
+				device = find(discovery.getPrinters(), printer.getAddress());
+			}
+			assertNotNull("start " + (start + 1), device);
+			Thread.sleep(500);
+		}
+		discovery.Stop();
+	}
+
 	private static WifiP2pDevice peer(String name, String mac, String primaryType) {
 		WifiP2pDevice device = new WifiP2pDevice();
 		device.deviceName = name;
