@@ -2,6 +2,7 @@ package com.sec.print.smartuxmobile.filechooser;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,17 @@ public class SambaExplorerTest {
             Host.until(explorer::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(explorer).getResultCode());
         }
+    }
+
+    @Test
+    public void aPauseWhileBrowsing_leavesTheExplorerOpen() throws Exception {
+        SambaExplorer explorer = explore();
+        tap(explorer, "public/");
+
+        controller.pause().resume();
+        assertFalse(explorer.isFinishing());
+        tap(explorer, "Forms/");
+        Host.until(() -> names(explorer).contains("form.txt"));
     }
 
     @Test

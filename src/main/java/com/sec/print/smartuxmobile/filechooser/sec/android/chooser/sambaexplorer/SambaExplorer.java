@@ -317,7 +317,10 @@ public class SambaExplorer extends BaseActivity implements
         super.onPause();
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(mLoginRequestReceiver);
 
-        onPickCancelled();
+        // Only on the way out; a mere pause (home, screen off, another activity on top) keeps browsing.
+        if (isFinishing()) {
+            onPickCancelled();
+        }
     }
 
     public static String getNtStatusString(Context c, int ntStatus) {
