@@ -662,7 +662,7 @@ public class CloudServerStandIn {
             boolean favoritesOnly = "true".equals(call.query.get("favorites"));
             List<JsonObject> list = new ArrayList<JsonObject>();
             for (JsonObject device : devices.values()) {
-                String favoriteId = favoriteIdOf(login, string(device, "resourceId"));
+                String favoriteId = favoriteIdOf(deviceFavorites, "favoriteDeviceResourceId", login, string(device, "resourceId"));
                 if (favoritesOnly && favoriteId == null) {
                     continue;
                 }
@@ -708,7 +708,7 @@ public class CloudServerStandIn {
             boolean favoritesOnly = "true".equals(call.query.get("favorites"));
             List<JsonObject> list = new ArrayList<JsonObject>();
             for (JsonObject group : deviceGroups.values()) {
-                if (!favoritesOnly || groupFavoriteIdOf(login, string(group, "resourceId")) != null) {
+                if (!favoritesOnly || favoriteIdOf(deviceGroupFavorites, "favoriteDeviceGroupResourceId", login, string(group, "resourceId")) != null) {
                     list.add(group);
                 }
             }
@@ -719,15 +719,7 @@ public class CloudServerStandIn {
             if (groupId == null || !deviceGroups.containsKey(groupId)) {
                 throw new Refusal(404, null, "Device group not found");
             }
-            if (groupFavoriteIdOf(login, groupId) != null) {
-                throw new Refusal(500, "E0005U0002", "Device group is already a favorite");
-            }
-            JsonObject favorite = new JsonObject();
-            favorite.addProperty("resourceId", "gfav-" + (nextId++));
-            favorite.addProperty("userResourceId", login);
-            favorite.addProperty("favoriteDeviceGroupResourceId", groupId);
-            deviceGroupFavorites.put(string(favorite, "resourceId"), favorite);
-            return favorite;
+            return addFavorite(deviceGroupFavorites, "gfav-", "favoriteDeviceGroupResourceId", login, groupId, "Device group");
         }
         if (parts[1].equals("devicefavorites")) {
             if (parts.length == 2 && call.isRead()) {
@@ -744,15 +736,7 @@ public class CloudServerStandIn {
                 if (deviceId == null || !devices.containsKey(deviceId)) {
                     throw new Refusal(404, null, "Device not found");
                 }
-                if (favoriteIdOf(login, deviceId) != null) {
-                    throw new Refusal(500, "E0005U0002", "Device is already a favorite");
-                }
-                JsonObject favorite = new JsonObject();
-                favorite.addProperty("resourceId", "fav-" + (nextId++));
-                favorite.addProperty("userResourceId", login);
-                favorite.addProperty("favoriteDeviceResourceId", deviceId);
-                deviceFavorites.put(string(favorite, "resourceId"), favorite);
-                return favorite;
+                return addFavorite(deviceFavorites, "fav-", "favoriteDeviceResourceId", login, deviceId, "Device");
             }
             if (call.method.equals("DELETE")) {
                 Iterator<JsonObject> it = deviceFavorites.values().iterator();
@@ -780,7 +764,7 @@ public class CloudServerStandIn {
             boolean favoritesOnly = "true".equals(call.query.get("favorites"));
             List<JsonObject> list = new ArrayList<JsonObject>();
             for (String account : accounts.keySet()) {
-                String favoriteId = userFavoriteIdOf(login, "user-" + account);
+                String favoriteId = favoriteIdOf(userFavorites, "favoriteUserResourceId", login, "user-" + account);
                 if (favoritesOnly && favoriteId == null) {
                     continue;
                 }
@@ -802,44 +786,36 @@ public class CloudServerStandIn {
             if (userId == null || !userId.startsWith("user-") || !accounts.containsKey(userId.substring("user-".length()))) {
                 throw new Refusal(404, null, "User not found");
             }
-            if (userFavoriteIdOf(login, userId) != null) {
-                throw new Refusal(500, "E0005U0002", "User is already a favorite");
-            }
-            JsonObject favorite = new JsonObject();
-            favorite.addProperty("resourceId", "ufav-" + (nextId++));
-            favorite.addProperty("userResourceId", login);
-            favorite.addProperty("favoriteUserResourceId", userId);
-            userFavorites.put(string(favorite, "resourceId"), favorite);
-            return favorite;
+            return addFavorite(userFavorites, "ufav-", "favoriteUserResourceId", login, userId, "User");
         }
         throw new Refusal(404, null, "Unknown call");
     }
 
-    private String userFavoriteIdOf(String login, String userId) {
-        for (JsonObject favorite : userFavorites.values()) {
-            if (login.equals(string(favorite, "userResourceId")) && userId.equals(string(favorite, "favoriteUserResourceId"))) {
+    /**
+     * The resource id of login's favorite in favorites whose field key names id; null when there is
+     * none.
+     */
+    private String favoriteIdOf(Map<String, JsonObject> favorites, String key, String login, String id) {
+        for (JsonObject favorite : favorites.values()) {
+            if (login.equals(string(favorite, "userResourceId")) && id.equals(string(favorite, key))) {
                 return string(favorite, "resourceId");
             }
         }
         return null;
     }
 
-    private String favoriteIdOf(String login, String deviceId) {
-        for (JsonObject favorite : deviceFavorites.values()) {
-            if (login.equals(string(favorite, "userResourceId")) && deviceId.equals(string(favorite, "favoriteDeviceResourceId"))) {
-                return string(favorite, "resourceId");
-            }
+    /** Adds login's favorite naming id in its field key; refused when it is one already. */
+    private JsonObject addFavorite(Map<String, JsonObject> favorites, String idPrefix, String key, String login, String id,
+            String what) throws Refusal {
+        if (favoriteIdOf(favorites, key, login, id) != null) {
+            throw new Refusal(500, "E0005U0002", what + " is already a favorite");
         }
-        return null;
-    }
-
-    private String groupFavoriteIdOf(String login, String groupId) {
-        for (JsonObject favorite : deviceGroupFavorites.values()) {
-            if (login.equals(string(favorite, "userResourceId")) && groupId.equals(string(favorite, "favoriteDeviceGroupResourceId"))) {
-                return string(favorite, "resourceId");
-            }
-        }
-        return null;
+        JsonObject favorite = new JsonObject();
+        favorite.addProperty("resourceId", idPrefix + (nextId++));
+        favorite.addProperty("userResourceId", login);
+        favorite.addProperty(key, id);
+        favorites.put(string(favorite, "resourceId"), favorite);
+        return favorite;
     }
 
     /**
