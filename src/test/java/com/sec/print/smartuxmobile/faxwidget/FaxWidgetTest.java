@@ -324,13 +324,7 @@ public class FaxWidgetTest {
 
         // the user leaves the screen while the capabilities are read
         settings.pause().saveInstanceState(new Bundle()).stop();
-        for (Runnable read : reads) {
-            read.run();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNull(settings.get().getSupportFragmentManager()
-                .findFragmentByTag(FaxSettingsActivity.ProgressDialogFragment.FRAGMENT_TAG));
+        assertNoProgressOnceTheReadsEnd(settings, reads);
     }
 
     @Test
@@ -341,6 +335,11 @@ public class FaxWidgetTest {
 
         // rotated while the progress shows: the new activity reads the capabilities again
         settings.recreate();
+        assertNoProgressOnceTheReadsEnd(settings, reads);
+    }
+
+    /** Runs the held-back capability reads, then checks that the settings show no progress dialog. */
+    private static void assertNoProgressOnceTheReadsEnd(ActivityController<FaxSettingsActivity> settings, List<Runnable> reads) {
         for (Runnable read : reads) {
             read.run();
         }

@@ -38,8 +38,8 @@ public class DocumentUploadTest {
         server.stop();
     }
 
-    @Test
-    public void loginThenUpload_returnsAContentKey() throws Exception {
+    /** Logs jdoe in and uploads report.txt; returns the upload's content key. */
+    private String loginThenUploadReport() throws Exception {
         ScpELoginResponse login = api.createLoginRequest("jdoe", "pa55").execute();
         api.authentication().setUserUUID(login.userUUID()).setAccessToken(login.accessToken());
         File file = tmp.newFile("report.txt");
@@ -47,18 +47,17 @@ public class DocumentUploadTest {
         out.write("quarterly report".getBytes("UTF-8"));
         out.close();
 
-        assertNotNull(api.createDocumentUploadRequest(new ScpUploadFileInfo(file)).execute().contentKey());
+        return api.createDocumentUploadRequest(new ScpUploadFileInfo(file)).execute().contentKey();
+    }
+
+    @Test
+    public void loginThenUpload_returnsAContentKey() throws Exception {
+        assertNotNull(loginThenUploadReport());
     }
 
     @Test
     public void documentList_listsTheUploadedDocument() throws Exception {
-        ScpELoginResponse login = api.createLoginRequest("jdoe", "pa55").execute();
-        api.authentication().setUserUUID(login.userUUID()).setAccessToken(login.accessToken());
-        File file = tmp.newFile("report.txt");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write("quarterly report".getBytes("UTF-8"));
-        out.close();
-        String contentKey = api.createDocumentUploadRequest(new ScpUploadFileInfo(file)).execute().contentKey();
+        String contentKey = loginThenUploadReport();
 
         ScpEDocument[] documents = api.createDocumentListRequest(new ScpEGetListRange(), ScpEDocumentTypeFilter.DOCUMENT_TYPE_ALL, null)
                 .execute().documentList();
